@@ -1,0 +1,203 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
+
+import com.welritor.skin.dailydiamondtips.Activity.MainActivityNew;
+import com.welritor.skin.dailydiamondtips.SK.SplashActivity;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class AppDataCallback implements Callback<JsonPrimitive> {
+
+    public final SplashActivity activity;
+
+    public AppDataCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call<JsonPrimitive> call, Throwable t) {
+    }
+
+    @Override
+    public void onResponse(Call<JsonPrimitive> call, Response<JsonPrimitive> response) {
+        if (response.isSuccessful()) {
+
+            java.lang.String encrypted = response.body().getAsString();
+
+            java.lang.String key = "YOUR_AES_KEY";
+            IvParameterSpec iv = new IvParameterSpec(
+                    "YOUR_AES_IV".getBytes(StandardCharsets.UTF_8)
+            );
+            java.lang.String decrypted = "";
+            try {
+                decrypted = SplashActivity.decryptAes(
+                        encrypted,
+                        new SecretKeySpec(key.getBytes(), "AES"),
+                        iv
+                );
+            } catch (Exception e) {
+                // decrypted stays empty
+            }
+
+            // Parse the whole decrypted text as one JSON document.
+            JsonElement appData;
+            try {
+                JsonReader jsonReader = new JsonReader(new StringReader(decrypted));
+                appData = d6.b_2.g(jsonReader);
+                if (!(appData instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                    throw new JsonSyntaxException("Did not consume the entire document.");
+                }
+            } catch (MalformedJsonException e) {
+                throw new JsonSyntaxException(e);
+            } catch (IOException e) {
+                throw new JsonIOException(e);
+            } catch (NumberFormatException e) {
+                throw new JsonSyntaxException(e);
+            }
+
+            JsonObject jsonObject = appData.getAsJsonObject();
+                Log.e("---", "appData   =   " + jsonObject.toString());
+                JsonObject otherSettings = jsonObject.getAsJsonObject("other_settings");
+
+            if (otherSettings != null) {
+
+                java.lang.String screenNavigationFull = otherSettings.get("screenNavigationFull").getAsString();
+                if (screenNavigationFull.equals("show") || screenNavigationFull.equals("hide")) {
+                    int pendingIntent = activity.pendingCount;
+                }
+                java.lang.String nextScreen = otherSettings.get("nextScreen").getAsString();
+                if (nextScreen.equals("show") || nextScreen.equals("hide")) {
+                    int pendingIntent = activity.pendingCount;
+                }
+
+                JsonArray additionalFields = (JsonArray) otherSettings.get("additionalFields");
+
+                if (additionalFields != null) {
+                    for (JsonElement fieldElement : additionalFields) {
+                        JsonObject field = fieldElement.getAsJsonObject();
+                        java.lang.String fieldName = field.get("field_name").getAsString();
+                        if (fieldName.equals("qurekaLink")) { activity.userTimezone = field.get("value").getAsString();
+                        } else if (fieldName.equals("language1")) {
+                            activity.englishLabel = field.get("value").getAsString();
+                        } else if (fieldName.equals("language2")) {
+                            activity.hindiLabel = field.get("value").getAsString();
+                        } else if (fieldName.equals("description")) {
+                            activity.appDescription = field.get("value").getAsString();
+                        } else if (fieldName.equals("description2")) {
+                            activity.hdVideoDescription = field.get("value").getAsString();
+                        } else if (fieldName.equals("description3")) {
+                            activity.downloadManagerDescription = field.get("value").getAsString();
+                        } else if (fieldName.equals("l1_description")) {
+                            activity.fallbackTextOne = field.get("value").getAsString();
+                        } else if (fieldName.equals("l2_description")) {
+                            activity.fallbackTextTwo = field.get("value").getAsString();
+                        } else if (fieldName.equals("l3_description")) {
+                            activity.fallbackTextThree = field.get("value").getAsString();
+                        } else if (fieldName.equals("show_customtab")) {
+                            java.lang.String customTab = field.get("value").getAsString();
+                            if (customTab.equals("show")) {
+                                activity.isRooted = true;
+                            } else if (customTab.equals("hide"))
+                                activity.isRooted = false;
+
+                            Log.e("---", "show_customtab   =   " + activity.isRooted);
+                        } else if (fieldName.equals("show_servay")) {
+                            java.lang.String servay = field.get("value").getAsString();
+                            if (servay.equals("show")) {
+                                activity.isDeveloperMode = true;
+                            } else if (servay.equals("hide"))
+                                activity.isDeveloperMode = false;
+
+                            Log.e("---", "show_servay   =   " + activity.isDeveloperMode);
+                        }
+                    }
+                }
+            }
+
+            JsonObject ads_settings = jsonObject.getAsJsonObject("ads_settings");
+
+            if (ads_settings != null) {
+
+                JsonObject ads = ads_settings.getAsJsonObject("native");
+                java.lang.String native_loading = ads.get("native_loading").getAsString();
+                if (native_loading.equals("preload")) {
+                    activity.isChecking = true;
+                } else {
+                    if (native_loading.equals("onload")) {
+                        activity.isChecking = false;
+                    }
+                }
+                activity.userCountry = ads.get("bottom_banner").getAsString();
+                activity.userCity = ads.get("all_screen_native").getAsString();
+                java.lang.String list_native = ads.get("list_native").getAsString();
+                int static_native_count = ads.get("static_native_count").getAsInt();
+                activity.userIp = ads.get("exit_dialog_native").getAsString();
+                java.lang.String native_button_text = ads.get("native_button_text").getAsString();
+
+                JsonObject native_color = (JsonObject) ads.getAsJsonObject("native_color");
+
+                java.lang.String ad_background = native_color.get("background").getAsString();
+                java.lang.String ad_text = native_color.get("text").getAsString();
+                java.lang.String button_background = native_color.get("button_background").getAsString();
+                java.lang.String button_text = native_color.get("button_text").getAsString();
+
+                JsonObject inter = ads_settings.getAsJsonObject("inter");
+
+                activity.pendingCount = inter.get("inter_interval").getAsInt();
+                activity.statusCode = inter.get("back_click_inter").getAsInt();
+
+                java.lang.String inter_loading = inter.get("inter_loading").getAsString();
+                if (inter_loading.equals("preload")) {
+
+                } else {
+                    if (inter_loading.equals("onload")) {
+
+                    }
+                }
+                java.lang.String alternate_app = inter.get("alternate_app").getAsString();
+                if (alternate_app.equals("show")) {
+
+                } else if (alternate_app.equals("hide")) {
+
+                }
+
+                JsonObject app_open = ads_settings.getAsJsonObject("app_open");
+
+                java.lang.String splash_ads = app_open.get("splash_ads").getAsString();
+            }
+
+            java.lang.Runnable runnable = new java.lang.Runnable() {
+                @Override
+                public void run() {
+
+                        (activity).startActivity(new Intent((Context) activity, MainActivityNew.class));
+                }
+            };
+            new Handler().postDelayed(runnable, (long) 1000);
+        }
+    }
+}

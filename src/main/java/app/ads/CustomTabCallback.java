@@ -1,0 +1,39 @@
+package app.ads;
+
+import android.util.Log;
+
+// Event 6 is treated as the custom tab being closed.
+public final class CustomTabCallback extends d6.b_2 {
+
+    public final AdManager manager;
+    public final AdManager.AdCloseListener listener;
+
+    public CustomTabCallback(AdManager manager, AdManager.AdCloseListener listener) {
+        this.manager = manager;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void f(int navigationEvent) {
+        if (navigationEvent == 6) {
+
+        Log.e("CustomTab", "Custom Tab Closed");
+        Log.e("====", "openChrome 2:= onServiceDisconnected !");
+
+        if (manager.timeoutRunnable != null)
+        manager.handler.removeCallbacks(manager.timeoutRunnable);
+
+        Log.e("userCount", String.valueOf(manager.userCount));
+        if (manager.userCount == 1) {
+            manager.loading = false;
+            if (listener !=null) {
+                listener.onClosed();
+                manager.pendingListener = null;
+            }
+            manager.userCount = 0;
+        }
+
+        }
+    }
+
+}

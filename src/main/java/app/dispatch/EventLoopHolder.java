@@ -1,0 +1,19 @@
+package app.dispatch;
+
+public final class EventLoopHolder {
+    public static final ThreadLocal<EventLoop> loopLocal = new ThreadLocal<>();
+
+    /**
+     * Creates at most one loop per thread, on first use, and keeps it in the thread-local. Later
+     * calls on that thread get the same instance.
+     */
+    public static EventLoop currentEventLoop() {
+        ThreadLocal<EventLoop> threadLocal = loopLocal;
+        EventLoop eventLoop = threadLocal.get();
+        if (eventLoop == null) {
+            eventLoop = new ThreadEventLoop(Thread.currentThread());
+            threadLocal.set(eventLoop);
+        }
+        return eventLoop;
+    }
+}

@@ -1,0 +1,23 @@
+package com.welritor.skin.dailydiamondtips.Activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.ads.AdManager;
+
+/**
+ * Close callback that starts AllEmotesActivity from the held activity when onClosed fires.
+ */
+public final class EmotesLauncherOne implements AdManager.AdCloseListener {
+
+    public final Activity activity;
+
+    public EmotesLauncherOne(final Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClosed() {
+        activity.startActivity(new Intent(activity, AllEmotesActivity.class));
+    }
+}

@@ -1,0 +1,25 @@
+package com.welritor.skin.dailydiamondtips;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+public class NonScrollableViewPager extends n1.b_2 {
+    public NonScrollableViewPager(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    /**
+     * Returning false from both touch handlers ignores swipes. Pages change only through
+     * setCurrentItem.
+     */
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+        return false;
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        return false;
+    }
+}
