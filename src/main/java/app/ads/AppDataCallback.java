@@ -12,6 +12,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.Streams;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
@@ -48,9 +49,9 @@ public final class AppDataCallback implements Callback<JsonPrimitive> {
 
             java.lang.String encrypted = response.body().getAsString();
 
-            java.lang.String key = "YOUR_AES_KEY";
+            java.lang.String key = System.getProperty("appconfig.aes.key", "YOUR_AES_KEY");
             IvParameterSpec iv = new IvParameterSpec(
-                    "YOUR_AES_IV".getBytes(StandardCharsets.UTF_8)
+                    System.getProperty("appconfig.aes.iv", "YOUR_AES_IV").getBytes(StandardCharsets.UTF_8)
             );
             java.lang.String decrypted = "";
             try {
@@ -67,7 +68,7 @@ public final class AppDataCallback implements Callback<JsonPrimitive> {
             JsonElement appData;
             try {
                 JsonReader jsonReader = new JsonReader(new StringReader(decrypted));
-                appData = d6.b_2.g(jsonReader);
+                appData = Streams.parse(jsonReader);
                 if (!(appData instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
                     throw new JsonSyntaxException("Did not consume the entire document.");
                 }

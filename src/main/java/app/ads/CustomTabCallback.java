@@ -1,9 +1,12 @@
 package app.ads;
 
+import android.os.Bundle;
 import android.util.Log;
 
+import androidx.browser.customtabs.CustomTabsCallback;
+
 // Event 6 is treated as the custom tab being closed.
-public final class CustomTabCallback extends d6.b_2 {
+public final class CustomTabCallback extends CustomTabsCallback {
 
     public final AdManager manager;
     public final AdManager.AdCloseListener listener;
@@ -14,7 +17,7 @@ public final class CustomTabCallback extends d6.b_2 {
     }
 
     @Override
-    public final void f(int navigationEvent) {
+    public final void onNavigationEvent(int navigationEvent, Bundle extras) {
         if (navigationEvent == 6) {
 
         Log.e("CustomTab", "Custom Tab Closed");

@@ -1,25 +1,24 @@
 package app.ads;
 
-import a0.o;
-
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.ComponentName;
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
+
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
+import androidx.core.content.ContextCompat;
 
 import com.welritor.skin.dailydiamondtips.R;
 import com.welritor.skin.dailydiamondtips.SK.SplashActivity;
 
-import n.j_2$a;
-
-public final class CustomTabConnection extends n.j_2 {
+public final class CustomTabConnection extends CustomTabsServiceConnection {
 
     public final AdManager manager;
-    public final d6.b_2 callback;
+    public final CustomTabCallback callback;
     public final Activity activity;
     public final AdManager.AdCloseListener listener;
 
@@ -36,19 +35,10 @@ public final class CustomTabConnection extends n.j_2 {
     }
 
     @Override
-    public final void a(j_2$a client) {
+    public final void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
 
-        // Start a session bound to the callback.
-        n.g_2 stub = new n.g_2(callback);
-        n.k_2 session = null;
-
-        try {
-            if (client.a.B2(stub)) {
-                session = new n.k_2(client.a, stub, client.b);
-            }
-        } catch (RemoteException e) {
-            // the session stays null
-        }
+        // Start a session bound to the callback; it is null when the service refuses it.
+        CustomTabsSession session = client.newSession(callback);
 
         if (session != null) {
             Log.e("====", "onCustomTabsServiceConnected := onCustomTabsServiceConnected !");
@@ -58,41 +48,18 @@ public final class CustomTabConnection extends n.j_2 {
             manager.handler.postDelayed(manager.timeoutRunnable, 30_000);
 
             // Build the custom tab intent and open the link in Chrome.
-            Intent intent = new Intent("android.intent.action.VIEW");
-            n.a_2 colorBuilder = new n.a_2();
-            intent.setPackage(session.c.getPackageName());
-            a.a_2.a_3 sessionBinder = (a.a_2.a_3) session.b;
-            PendingIntent pendingIntent = session.d;
-            Bundle bundle2 = new Bundle();
-            o.b(bundle2, "android.support.customtabs.extra.SESSION", sessionBinder);
-            if (pendingIntent != null) {
-                bundle2.putParcelable("android.support.customtabs.extra.SESSION_ID", pendingIntent);
-            }
-            intent.putExtras(bundle2);
+            // The session, toolbar colour, instant apps and default share state go in as extras.
+            CustomTabColorSchemeParams.Builder colorBuilder = new CustomTabColorSchemeParams.Builder();
+            colorBuilder.setToolbarColor(ContextCompat.getColor(this.activity, R.color.colorPrimary) | -16777216);
 
-            colorBuilder.a =  (b0.a_2.b(this.activity, R.color.colorPrimary)) | -16777216;
-            if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                Bundle bundle = new Bundle();
-                o.b(bundle, "android.support.customtabs.extra.SESSION", null);
-                intent.putExtras(bundle);
-            }
-            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS",  true);
-
-            Integer num = colorBuilder.a;
-            Bundle bundle = new Bundle();
-            if (num != null) {
-                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num.intValue());
-            }
-            intent.putExtras(bundle);
-            intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-
-            n.i_2 customTabsIntent = new n.i_2(intent);
-            customTabsIntent.a.setPackage("com.android.chrome");
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(session)
+                    .setDefaultColorSchemeParams(colorBuilder.build()).build();
+            customTabsIntent.intent.setPackage("com.android.chrome");
             Activity context = this.activity;
             Uri uri = Uri.parse(SplashActivity.userTimezone);
-            customTabsIntent.a.setData(uri);
+            customTabsIntent.intent.setData(uri);
 
-            b0.a_2.a_3.b(context, customTabsIntent.a, null);
+            ContextCompat.startActivity(context, customTabsIntent.intent, null);
 
         }
     }

@@ -7,9 +7,9 @@ import com.welritor.skin.dailydiamondtips.SK.SplashActivity;
 public final class ExitDialogCancelListener implements View.OnClickListener {
 
     public final SplashActivity activity;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public ExitDialogCancelListener(SplashActivity activity, androidx.appcompat.app.b_2 dialog) {
+    public ExitDialogCancelListener(SplashActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

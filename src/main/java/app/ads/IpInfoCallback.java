@@ -135,7 +135,7 @@ public final class IpInfoCallback implements Callback<Object> {
                     params.put("json_feed", "true");
 
                     prefs.edit().putBoolean("retention", true).apply();
-                    activity.fetchAppConfig(params);
+                    activity.callAppConfigApi(params);
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.welritor.skin.dailydiamondtips.SK.MyApplication;
 
-public final class ReferrerCallback implements r2.b_2 {
+public final class ReferrerCallback {
 
     public final SharedPreferences.Editor editor;
     public final MyApplication application;
@@ -15,7 +15,7 @@ public final class ReferrerCallback implements r2.b_2 {
         this.editor = prefs;
     }
 
-    public final void a(int responseCode) {
+    public final void onSetupFinished(int responseCode) {
 
         String res = "";
 
@@ -24,7 +24,7 @@ public final class ReferrerCallback implements r2.b_2 {
             res = "utm_source=google-play&utm_medium=organic";
         } else {
             try {
-                Bundle bundle = (Bundle) application.installReferrerClient.m().i;
+                Bundle bundle = application.installReferrerClient.getInstallReferrer();
                 res = bundle.getString("install_referrer");
             } catch (Exception e) {
                 e.printStackTrace();

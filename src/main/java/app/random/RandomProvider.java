@@ -2,7 +2,7 @@ package app.random;
 
 import java.util.Random;
 
-import v6.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RandomProvider extends AbstractRandom {
 
@@ -11,7 +11,7 @@ public final class RandomProvider extends AbstractRandom {
     @Override
     public final Random getRandom() {
         Random impl = implStorage.get();
-        d_2.d(impl, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(impl, "implStorage.get()");
         return impl;
     }
 }

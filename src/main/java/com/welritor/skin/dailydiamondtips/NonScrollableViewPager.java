@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-public class NonScrollableViewPager extends n1.b_2 {
+public class NonScrollableViewPager extends androidx.viewpager.widget.ViewPager {
     public NonScrollableViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }

@@ -12,10 +12,10 @@ import com.welritor.skin.dailydiamondtips.Activity.GuideDiamondActivity;
 import com.welritor.skin.dailydiamondtips.SK.SplashActivity;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import e.h_2;
-import storage.AppPreferences;
+import androidx.appcompat.app.AppCompatActivity;
+import preferences.AppPreferences;
 
-public class ServeyMainActivity extends h_2 {
+public class ServeyMainActivity extends AppCompatActivity {
     /**
      * Static, so the choice outlives this activity and is shared by everything in the process.
      */

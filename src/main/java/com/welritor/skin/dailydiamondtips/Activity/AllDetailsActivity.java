@@ -12,11 +12,11 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class AllDetailsActivity extends h_2 {
+public class AllDetailsActivity extends AppCompatActivity {
     public TextView headerText, mainText, secondText;
     public ImageView headerImage, backButton;
 

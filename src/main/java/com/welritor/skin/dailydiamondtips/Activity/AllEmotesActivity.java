@@ -9,7 +9,7 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import base.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Lists sixteen emotes. Each buttonN opens AllDetailsActivity with that emote's texts and the
  * whole image list, and it does so only once the interstitial's close callback runs.
  */
-public class AllEmotesActivity extends BaseAdActivity {
+public class AllEmotesActivity extends AppCompatActivity {
 
     /**
      * Holds the drawable ids in emote order, so index 0 is img_emote1 and index 15 is img_emote16.

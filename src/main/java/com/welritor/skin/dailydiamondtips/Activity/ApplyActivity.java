@@ -11,14 +11,14 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import base.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 /**
  * Screen with a single action that shows a small confirmation dialog once the interstitial closes.
  */
-public class ApplyActivity extends BaseAdActivity {
+public class ApplyActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {

@@ -8,13 +8,13 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import base.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Offers three choices and opens CalOneActivity with one of them under "Cal_New_Data".
  * CalculatorActivity.button3 opens this screen.
  */
-public class CalNewOneActivity extends BaseAdActivity {
+public class CalNewOneActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {

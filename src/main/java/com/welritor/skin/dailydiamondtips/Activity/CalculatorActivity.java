@@ -9,13 +9,13 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import base.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hub with four buttons. Buttons 1, 2 and 4 open CalOneActivity with a "Cal_Data" value, and
  * button 3 opens CalNewOneActivity.
  */
-public class CalculatorActivity extends BaseAdActivity {
+public class CalculatorActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.welritor.skin.dailydiamondtips.R;
 
 import app.ads.AdManager;
-import base.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import util.ExtraHelper;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Screen of 15 character entries. Each button handler opens AllDetailsActivity with that entry's
  * strings and the shared image list.
  */
-public class CharacterActivity extends BaseAdActivity {
+public class CharacterActivity extends AppCompatActivity {
     /**
      * Filled in onCreate with 15 drawables in img_char1..img_char15 order. Each new activity
      * instance gets a fresh list, so recreation does not duplicate entries.

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import com.welritor.skin.dailydiamondtips.R;
 
 import app.ads.AdManager;
-import base.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hub screen: six buttons, each opening a different screen after the interstitial callback.
  */
-public class DiamondGuideSecondActivity extends BaseAdActivity {
+public class DiamondGuideSecondActivity extends AppCompatActivity {
 
     /**
      * Navigation is deferred into the callback, so nothing opens until AdManager invokes it.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.welritor.skin.dailydiamondtips.R;
 
 import app.ads.AdManager;
-import base.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import util.GuideBackClickListener;
 import util.GuideNextClickListener;
 
@@ -14,7 +14,7 @@ import util.GuideNextClickListener;
  * Guide page whose back and next images are handled by separate listener classes that get this
  * activity.
  */
-public class Diamond_New_Guide_Activity extends BaseAdActivity {
+public class Diamond_New_Guide_Activity extends AppCompatActivity {
     public ImageView backImage, textImage;
 
     @Override

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import com.welritor.skin.dailydiamondtips.R;
 
 import app.ads.AdManager;
-import base.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Elite pass page. Its only forward action opens Verify_Activity after the interstitial callback.
  */
-public class ElitePassSecondActivity extends BaseAdActivity {
+public class ElitePassSecondActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {

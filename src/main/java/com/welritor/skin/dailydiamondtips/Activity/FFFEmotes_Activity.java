@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import com.welritor.skin.dailydiamondtips.R;
 
 import app.ads.AdManager;
-import base.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Four buttons, each handing AdManager a launcher object as the close callback.
  */
-public class FFFEmotes_Activity extends BaseAdActivity {
+public class FFFEmotes_Activity extends AppCompatActivity {
 
 
     public void button1(View view) {

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import e.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdManager;
 
-public class FFFSkinTools_Activity extends BaseAdActivity {
+public class FFFSkinTools_Activity extends AppCompatActivity {
 
     /**
      * Each handler hands navigation to AdManager as a callback, so the next screen opens only when

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import e.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import w2.ExtraHelper;
 import app.ads.AdManager;
 
 import java.util.ArrayList;
 
-public class FamousSkin_Activity extends BaseAdActivity {
+public class FamousSkin_Activity extends AppCompatActivity {
 
     /**
      * All nine buttons build the same extras for Famousskin_Details_Activity. They differ only in

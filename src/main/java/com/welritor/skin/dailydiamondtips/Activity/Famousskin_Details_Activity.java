@@ -10,7 +10,7 @@ import com.welritor.skin.dailydiamondtips.R;
 
 import app.ads.AdManager;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -19,7 +19,7 @@ import java.util.Objects;
  * Shows one entry chosen by the "Data" extra: its name, its details, and an image taken by
  * position from the "imglist" extra.
  */
-public class Famousskin_Details_Activity extends h_2 {
+public class Famousskin_Details_Activity extends AppCompatActivity {
 
     public ImageView img,imageView;
     public TextView title,detail,tex;

@@ -9,12 +9,12 @@ import com.welritor.skin.dailydiamondtips.R;
 
 import app.ads.AdManager;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Menu screen where each buttonN opens one destination through showInterstitialByCount.
  */
-public class Get_Skin_Activity extends h_2 {
+public class Get_Skin_Activity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -14,12 +14,12 @@ import app.ads.AdManager;
 import app.ads.CustomTabCallback;
 import app.ads.CustomTabConnection;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Each of the two buttons is routed one of two ways, depending on SplashActivity.isRooted.
  */
-public class GuideDiamondActivity extends h_2 {
+public class GuideDiamondActivity extends AppCompatActivity {
 
 
     @Override

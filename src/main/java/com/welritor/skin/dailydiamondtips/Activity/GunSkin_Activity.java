@@ -9,7 +9,7 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Launcher for the gun skin detail screens. Each buttonN sends one entry to AllDetailsActivity
  * after the interstitial step.
  */
-public class GunSkin_Activity extends h_2 {
+public class GunSkin_Activity extends AppCompatActivity {
 
     /**
      * Filled once in onCreate with six drawable ids in gun order. Every button passes the whole

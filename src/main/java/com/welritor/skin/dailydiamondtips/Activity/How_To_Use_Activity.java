@@ -8,9 +8,9 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class How_To_Use_Activity extends h_2 {
+public class How_To_Use_Activity extends AppCompatActivity {
 
 
     @Override

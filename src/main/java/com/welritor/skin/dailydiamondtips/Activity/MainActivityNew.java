@@ -19,7 +19,7 @@ import com.welritor.skin.dailydiamondtips.SK.ExitActivity;
 import com.welritor.skin.dailydiamondtips.SK.SplashActivity;
 import com.welritor.skin.dailydiamondtips.ServeyMainActivity;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import preferences.AppPreferences;
 
@@ -27,7 +27,7 @@ import preferences.AppPreferences;
  * Home screen with rate, share, privacy and settings links and three feature buttons. Back either
  * opens an exit screen or needs a double press.
  */
-public class MainActivityNew extends h_2 {
+public class MainActivityNew extends AppCompatActivity {
 
     public ImageView btnRateUs, btnShareApp, btnPrivacyPolicy;
     public String appName;
@@ -56,7 +56,7 @@ public class MainActivityNew extends h_2 {
             if (!shouldShowRequestPermissionRationale("112")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     try {
-                        a0.a_2.d(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 112);
+                        androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 112);
                     } catch (Exception e) {
                         throw new RuntimeException(e);
                     }

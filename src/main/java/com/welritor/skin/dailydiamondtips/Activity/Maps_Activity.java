@@ -9,14 +9,14 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Map list screen. Each buttonN opens AllDetailsActivity for one map after the interstitial step.
  */
-public class Maps_Activity extends h_2 {
+public class Maps_Activity extends AppCompatActivity {
 
     /**
      * Holds the four map drawable ids in order, added once in onCreate. Every button sends the

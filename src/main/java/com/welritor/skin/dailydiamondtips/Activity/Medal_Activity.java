@@ -10,7 +10,7 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import e.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Medal_Share_Activity only once that ad reports closed. It passes the whole image list plus a key
  * naming which entry to show.
  */
-public class Medal_Activity extends BaseAdActivity {
+public class Medal_Activity extends AppCompatActivity {
     /**
      * Order is the contract with Medal_Share_Activity: index 0 is shown for key "one" and index 7
      * for "eight". Reordering or removing entries changes or breaks which image each key shows.

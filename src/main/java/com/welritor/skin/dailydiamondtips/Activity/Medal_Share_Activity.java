@@ -10,7 +10,7 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import e.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Shows one medal image chosen by the "Data" key. It also has a share button, and a get_diamond
  * button that opens Diamond_New_Guide_Activity after an interstitial.
  */
-public class Medal_Share_Activity extends BaseAdActivity {
+public class Medal_Share_Activity extends AppCompatActivity {
     public ImageView imageOne;
 
     @Override

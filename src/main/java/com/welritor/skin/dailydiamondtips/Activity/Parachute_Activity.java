@@ -10,7 +10,7 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import e.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import w2.ExtraHelper;
  * Grid of twelve parachute choices. Each opens AllDetailsActivity only after the interstitial
  * closes, sending the twelve-image list and the values built by the ExtraHelper chain.
  */
-public class Parachute_Activity extends BaseAdActivity {
+public class Parachute_Activity extends AppCompatActivity {
     /**
      * Display order matters: index N-1 holds img_pa_N, matching buttonN and its "Data" word. For
      * example, button12 pairs with "twelve", para_dec_12, para_12 and index 11.

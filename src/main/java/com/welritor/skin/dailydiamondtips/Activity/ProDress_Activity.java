@@ -10,13 +10,13 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import e.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Fourteen dress buttons that all lead to ElitePassSecondActivity after an interstitial. No extra
  * records which button was tapped.
  */
-public class ProDress_Activity extends BaseAdActivity {
+public class ProDress_Activity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         AdManager.getInstance(this).showBackClickInterstitial(this, new AdManager.AdCloseListener() {

@@ -9,9 +9,9 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import base.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Refer_Activity extends BaseAdActivity {
+public class Refer_Activity extends AppCompatActivity {
     public ImageView backButton, shareButton;
 
     @Override

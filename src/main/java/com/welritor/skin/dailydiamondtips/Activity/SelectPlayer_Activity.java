@@ -8,11 +8,11 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import base.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listener.PlayerSelectedListener;
 
-public class SelectPlayer_Activity extends BaseAdActivity {
+public class SelectPlayer_Activity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -13,9 +13,9 @@ import android.widget.Toast;
 import com.welritor.skin.dailydiamondtips.R;
 import com.welritor.skin.dailydiamondtips.SK.SplashActivity;
 
-import base.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Setting_Activity extends BaseAdActivity {
+public class Setting_Activity extends AppCompatActivity {
     public String appName;
 
     @Override

@@ -9,11 +9,11 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import base.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.NullChecks;
 
-public class TipsandTricks_Activity extends BaseAdActivity {
+public class TipsandTricks_Activity extends AppCompatActivity {
     public ImageView backButton;
     public TextView finalText,finalText2,headerText;
 

@@ -10,11 +10,11 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import base.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class Trending_Activity extends BaseAdActivity {
+public class Trending_Activity extends AppCompatActivity {
 
     public ArrayList<Integer> trendingImageIds = new ArrayList<>();
 

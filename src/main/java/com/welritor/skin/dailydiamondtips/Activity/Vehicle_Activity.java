@@ -9,11 +9,11 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import base.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class Vehicle_Activity extends BaseAdActivity {
+public class Vehicle_Activity extends AppCompatActivity {
     public ArrayList<Integer> vehicleImageIds = new ArrayList<>();
 
     @Override

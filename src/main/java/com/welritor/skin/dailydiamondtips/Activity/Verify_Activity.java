@@ -11,7 +11,7 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import compat.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import checks.NullChecks;
 
@@ -19,7 +19,7 @@ import checks.NullChecks;
  * Every screen here shows a banner and a native ad on open, and a back-click interstitial before
  * it closes.
  */
-public class Verify_Activity extends BaseAdActivity {
+public class Verify_Activity extends AppCompatActivity {
     public CheckBox checkBox;
 
     @Override

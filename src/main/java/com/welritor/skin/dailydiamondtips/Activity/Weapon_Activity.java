@@ -9,7 +9,7 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import compat.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Lists seven weapons. Each button opens the same detail screen with its own strings and the
  * shared image list.
  */
-public class Weapon_Activity extends BaseAdActivity {
+public class Weapon_Activity extends AppCompatActivity {
     /**
      * Filled once in onCreate with seven drawables in display order. Adding a weapon means adding
      * its drawable here and a matching button.

@@ -8,13 +8,13 @@ import app.ads.AdManager;
 
 import com.welritor.skin.dailydiamondtips.R;
 
-import compat.BaseAdActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Exit confirmation screen with a native ad. "no" closes only this screen, while "yes" closes the
  * whole task.
  */
-public class ExitActivity extends BaseAdActivity {
+public class ExitActivity extends AppCompatActivity {
 
     public TextView yesText;
     public TextView noText;

@@ -15,6 +15,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -34,18 +35,12 @@ import adsinternal.AdapterCreator;
 import adsinternal.AdsLog;
 import adsinternal.InitSwitches;
 
-import compat.CompatDelegate;
-
 import logging.ReferrerLog;
 
-import multidex.MultiDexInstaller;
+import androidx.multidex.MultiDex;
 
 import referrer.ReferrerClient;
 
-import java.io.File;
-import java.lang.ref.WeakReference;
-import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -64,11 +59,11 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        HashSet installedApks = MultiDexInstaller.installedApks;
         Log.i("MultiDex", "Installing application");
         String message;
-        // Secondary dex files are only installed when the VM cannot load them itself
-        if (MultiDexInstaller.vmMultidexCapable) {
+        // Secondary dex files are only installed when the VM cannot load them itself (MultiDex's own
+        // check: java.vm.version 2.1 or later)
+        if (System.getProperty("java.vm.version", "").matches("(2\\.[1-9]|[3-9]|[1-9]\\d).*")) {
             message = "VM has multidex support, MultiDex support library is disabled.";
         } else {
             try {
@@ -88,7 +83,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                             "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                     return;
                 }
-                MultiDexInstaller.install(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
+                MultiDex.install(this);
                 message = "install done";
             } catch (Exception e) {
                 Log.e("MultiDex", "MultiDex installation failure", e);
@@ -105,18 +100,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onCreate() {
         super.onCreate();
         // Switch the shared mode to 1 and reapply it to every live delegate
-        if (CompatDelegate.mode != 1) {
-            CompatDelegate.mode = 1;
-            synchronized (CompatDelegate.delegatesLock) {
-                Iterator<WeakReference<CompatDelegate>> iterator = CompatDelegate.activeDelegates.iterator();
-                while (iterator.hasNext()) {
-                    CompatDelegate delegate = iterator.next().get();
-                    if (delegate != null) {
-                        delegate.applyMode();
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

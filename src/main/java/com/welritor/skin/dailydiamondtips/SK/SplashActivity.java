@@ -16,17 +16,20 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.h0_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b6.i_2;
-import b6.t_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.internal.Excluder;
 
 import app.dispatch.u_2;
 
 import com.welritor.skin.dailydiamondtips.R;
+import com.scottyab.rootbeer.RootBeer;
 import com.scottyab.rootbeer.RootBeerNative;
-
-import e.h_2;
+import com.scottyab.rootbeer.util.QLog;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -36,10 +39,10 @@ import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Scanner;
 
@@ -50,17 +53,20 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import v7.f_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.GET;
 
-import splash.AppConfigCallback;
-import splash.AppConfigService;
+import app.ads.ApiService;
+import app.ads.AppDataCallback;
 import app.ads.IpInfoCallback;
 
 /**
  * Splash screen that gates the app: root checks run first, then the developer-options prompt, then
  * the network check, which leads to the IP lookup.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
     private static final String BASE_URL = "https://api.example/";
 
     /**
@@ -93,12 +99,12 @@ public class SplashActivity extends h_2 {
         setContentView(R.layout.activity_splash);
 
         // Root detection: each check only runs while the previous ones found nothing
-        final j6.a_2 rootBeer = new j6.a_2(this);
+        final RootBeer rootBeer = new RootBeer(this);
         // The || short-circuits, and every later block is guarded by !isDeviceRooted, so the first
         // positive check ends detection and the rest are skipped.
-        boolean isDeviceRooted = rootBeer.b(new ArrayList<>(Arrays.asList(u_2.k)))
-                || rootBeer.b(new ArrayList<>(Arrays.asList(u_2.l)))
-                || j6.a_2.a("su");
+        boolean isDeviceRooted = rootBeer.detectRootManagementApps(u_2.k)
+                || rootBeer.detectPotentiallyDangerousApps(u_2.l)
+                || rootBeer.checkForBinary("su");
 
         if (!isDeviceRooted) {
             // Look for dangerous system properties
@@ -132,7 +138,7 @@ public class SplashActivity extends h_2 {
                         if (line.contains(key)) {
                             String badValue = "[" + roProps.get(key) + "]";
                             if (line.contains(badValue)) {
-                                h0_2.m(key + " = " + badValue + " detected!");
+                                QLog.v(key + " = " + badValue + " detected!");
                                 // There is no break here, so every line is scanned even after a
                                 // hit.
                                 isDeviceRooted = true;
@@ -166,7 +172,7 @@ public class SplashActivity extends h_2 {
                     // && binds tighter than ||, so a line needs at least 4 fields up to API 23 and
                     // at least 6 above it.
                     if (sdkInt <= 23 && args.length < 4 || sdkInt > 23 && args.length < 6) {
-                        h0_2.h("Error formatting mount line: " + line);
+                        QLog.e("Error formatting mount line: " + line);
                         // skip to next line
                         continue;
                     }
@@ -199,7 +205,7 @@ public class SplashActivity extends h_2 {
                             String[] options = mountOptions.split(",");
                             for (String option : options) {
                                 if (option.equalsIgnoreCase("rw")) {
-                                    h0_2.m(path + " path is mounted with rw permissions! " + line);
+                                    QLog.v(path + " path is mounted with rw permissions! " + line);
                                     isDeviceRooted = true;
                                     // This leaves only the option loop; the remaining paths and
                                     // mount lines are still checked.
@@ -241,8 +247,8 @@ public class SplashActivity extends h_2 {
 
         if (!isDeviceRooted) {
             // Native check for su in the known binary paths
-            if (!RootBeerNative.a) {
-                h0_2.h("We could not load the native library to test for root");
+            if (!new RootBeerNative().wasNativeLibraryLoaded()) {
+                QLog.e("We could not load the native library to test for root");
             } else {
                 String[] paths = u_2.e();
                 String[] suPaths = new String[paths.length];
@@ -264,7 +270,7 @@ public class SplashActivity extends h_2 {
 
         if (!isDeviceRooted) {
             // This is the last check and runs only when all earlier ones found nothing.
-            isDeviceRooted = j6.a_2.a("magisk");
+            isDeviceRooted = rootBeer.checkForBinary("magisk");
         }
 
         if (isDeviceRooted) {
@@ -326,14 +332,14 @@ public class SplashActivity extends h_2 {
 
     // Fetch IP details from ip-api.com
     private void fetchIpInfo() {
-        t7.e0_2.b_2 retrofitBuilder = new t7.e0_2.b_2();
-        retrofitBuilder.a("http://ip-api.com/");
-        retrofitBuilder.c.add(new u7.a_2(new i_2()));
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(System.getProperty("ipinfo.base.url", "http://ip-api.com/"));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
 
-        IpInfoService apiService = retrofitBuilder.b().b(IpInfoService.class);
+        IpInfoService apiService = retrofitBuilder.build().create(IpInfoService.class);
 
         // The response goes to IpInfoCallback, which is given this activity.
-        apiService.getIpInfo().c(new IpInfoCallback(this));
+        apiService.getIpInfo().enqueue(new IpInfoCallback(this));
     }
 
     public interface IpInfoService {
@@ -341,16 +347,16 @@ public class SplashActivity extends h_2 {
          * The fields list selects which values the response carries; removing a name drops that
          * value from the reply.
          */
-        @f_2("json/?fields=status,message,continent,continentCode,country,countryCode,region,regionName,city,district,zip,lat,lon,timezone,offset,currency,isp,org,as,asname,reverse,mobile,proxy,hosting,query")
-        t7.b_2<Object> getIpInfo();
+        @GET("json/?fields=status,message,continent,continentCode,country,countryCode,region,regionName,city,district,zip,lat,lon,timezone,offset,currency,isp,org,as,asname,reverse,mobile,proxy,hosting,query")
+        Call<Object> getIpInfo();
     }
 
     // Send the parameters to the app config API
-    public final void callAppConfigApi(HashMap<String, String> params) {
+    public final void callAppConfigApi(Map<String, Object> params) {
         // Converter with default settings and no extra adapter factories
-        d6.i_2 defaults = d6.i_2.m;
-        t_2 defaultSetting = t_2.DEFAULT;
-        b6.b_2 identitySetting = b6.b_2.IDENTITY;
+        Excluder defaults = Excluder.DEFAULT;
+        LongSerializationPolicy defaultSetting = LongSerializationPolicy.DEFAULT;
+        FieldNamingPolicy identitySetting = FieldNamingPolicy.IDENTITY;
         HashMap creators = new HashMap<>();
         ArrayList factories = new ArrayList<>();
         ArrayList hierarchyFactories = new ArrayList<>();
@@ -363,17 +369,17 @@ public class SplashActivity extends h_2 {
         ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchyFactories);
         allFactories.addAll(reversedHierarchyFactories);
-        i_2 converter = new i_2(defaults, identitySetting, creators, true, true, defaultSetting,
-                factories, hierarchyFactories, allFactories);
+        Gson converter = new GsonBuilder().setFieldNamingPolicy(identitySetting)
+                .setLongSerializationPolicy(defaultSetting).create();
 
         // A new builder and service are created on every call; nothing is kept between calls.
-        t7.e0_2.b_2 retrofitBuilder = new t7.e0_2.b_2();
-        retrofitBuilder.a(BASE_URL);
-        retrofitBuilder.c.add(new u7.a_2(converter));
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(System.getProperty("appconfig.base.url", BASE_URL));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(converter));
 
-        AppConfigService service = retrofitBuilder.b().b(AppConfigService.class);
+        ApiService service = retrofitBuilder.build().create(ApiService.class);
 
-        service.callApi(params).c(new AppConfigCallback(this));
+        service.manage(params).enqueue(new AppDataCallback(this));
     }
 
     // AES/CBC decryption of Base64 input; returns an empty string below Android O

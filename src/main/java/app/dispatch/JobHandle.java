@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * A handle on a running job.
+ */
+public interface JobHandle {
+}

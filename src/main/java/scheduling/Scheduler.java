@@ -1,0 +1,7 @@
+package scheduling;
+
+/**
+ * The default scheduler, shared through DispatcherRegistry.defaultScheduler.
+ */
+public final class Scheduler {
+}
