@@ -77,9 +77,4 @@ public final class ConfigApiServer {
             out.write(bytes);
         }
     }
-
-    public static void main(String[] args) throws IOException {
-        HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("appconfig.base.url=http://127.0.0.1:" + server.getAddress().getPort() + "/");
-    }
 }

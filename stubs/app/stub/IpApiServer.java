@@ -40,9 +40,4 @@ public final class IpApiServer {
         server.start();
         return server;
     }
-
-    public static void main(String[] args) throws IOException {
-        HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("ipinfo.base.url=http://127.0.0.1:" + server.getAddress().getPort() + "/");
-    }
 }
