@@ -1,14 +1,13 @@
 package util;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class Continuations {
     /**
-     * Resumes the continuation through its dispatcher (its intercepted form), with no value.
+     * Resumes the continuation through its dispatcher (its intercepted form) with the given result.
      */
-    public static void resumeIntercepted(Continuation<? super Unit> continuation) {
-        IntrinsicsKt.intercepted(continuation).resumeWith(Unit.INSTANCE);
+    public static void resumeIntercepted(Continuation<Object> continuation, Object result) {
+        IntrinsicsKt.intercepted(continuation).resumeWith(result);
     }
 }

@@ -26,9 +26,14 @@ import com.welritor.skin.dailydiamondtips.NoOpClickListener;
 import com.welritor.skin.dailydiamondtips.R;
 import com.welritor.skin.dailydiamondtips.SK.SplashActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,11 +99,30 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void continuationResumesOnlyOnce() {
-        SingleResumeContinuation<String> continuation = new SingleResumeContinuation<>();
+    public void continuationResumesOnceAndHandsTheResultToTheWaitingSide() {
+        List<Object> delivered = new ArrayList<>();
+        Continuation<Object> waiting = new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                delivered.add(result);
+            }
+        };
+        SingleResumeContinuation<String> continuation = new SingleResumeContinuation<>(waiting);
         continuation.resume("first");
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> continuation.resume("second"));
         assertEquals("Already resumed", e.getMessage());
+        assertEquals("first", continuation.result);
+        assertTrue(delivered.isEmpty());
+
+        SingleResumeContinuation<String> suspended = new SingleResumeContinuation<>(waiting);
+        assertTrue(SingleResumeContinuation.decisionUpdater.compareAndSet(suspended, 0, 1));
+        suspended.resume("late");
+        assertEquals(List.of("late"), delivered);
     }
 
     @Test

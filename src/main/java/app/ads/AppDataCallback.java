@@ -80,7 +80,8 @@ public final class AppDataCallback implements Callback<JsonPrimitive> {
                 throw new JsonSyntaxException(e);
             }
 
-            JsonObject jsonObject = appData.getAsJsonObject();
+            // Text that failed to decrypt stays empty and parses to JsonNull: no settings are read.
+            JsonObject jsonObject = appData.isJsonObject() ? appData.getAsJsonObject() : new JsonObject();
                 Log.e("---", "appData   =   " + jsonObject.toString());
                 JsonObject otherSettings = jsonObject.getAsJsonObject("other_settings");
 

@@ -155,6 +155,16 @@ public class ServeyMainActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (countDownTimer != null)
+        {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
     public final void onBackPressed()
     {
         // Closes every activity in the task, not just this one.

@@ -92,6 +92,11 @@ public class SplashActivity extends AppCompatActivity {
     public static int statusCode = 0;
     public static boolean isChecking = false;
     public static int pendingCount = 0;
+    /**
+     * Set when Yes in the developer-options prompt opened the settings; the network check runs
+     * when the user comes back.
+     */
+    private boolean returningFromSettings = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -116,8 +121,10 @@ public class SplashActivity extends AppCompatActivity {
             roProps.put("ro.secure", "0");
 
             String[] lines;
+            Process getprop = null;
             try {
-                InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                getprop = Runtime.getRuntime().exec("getprop");
+                InputStream inputStream = getprop.getInputStream();
                 if (inputStream != null) {
                     // The \A delimiter makes next() return the whole output as one token; empty
                     // output throws NoSuchElementException, which is caught below and leaves no
@@ -129,6 +136,11 @@ public class SplashActivity extends AppCompatActivity {
             } catch (IOException | NoSuchElementException e) {
                 e.printStackTrace();
                 lines = null;
+            } finally {
+                if (getprop != null) {
+                    // Also closes the process's streams, and with them the scanner's source.
+                    getprop.destroy();
+                }
             }
 
             if (lines != null) {
@@ -152,8 +164,10 @@ public class SplashActivity extends AppCompatActivity {
         if (!isDeviceRooted) {
             // Look for system paths that are mounted writable
             String[] mountLines;
+            Process mount = null;
             try {
-                InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
+                mount = Runtime.getRuntime().exec("mount");
+                InputStream inputStream = mount.getInputStream();
                 if (inputStream != null) {
                     mountLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
                 } else {
@@ -162,6 +176,10 @@ public class SplashActivity extends AppCompatActivity {
             } catch (IOException | NoSuchElementException e) {
                 e.printStackTrace();
                 mountLines = null;
+            } finally {
+                if (mount != null) {
+                    mount.destroy();
+                }
             }
 
             if (mountLines != null) {
@@ -308,6 +326,15 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (returningFromSettings) {
+            returningFromSettings = false;
+            checkConnectivity();
+        }
+    }
+
     // Check internet connectivity
     public final void checkConnectivity() {
         ConnectivityManager cm =
@@ -433,7 +460,7 @@ public class SplashActivity extends AppCompatActivity {
 
         yesButton.setOnClickListener(v -> {
             dialog.dismiss(); // Close the dialog
-            // Yes only opens settings; the connectivity check is not run on this path.
+            // Yes opens settings; the network check runs on return, or at once when none opens.
             openDevelopmentSettings(SplashActivity.this);
         });
 
@@ -452,9 +479,11 @@ public class SplashActivity extends AppCompatActivity {
         // Without a handler for this action, startActivity would throw ActivityNotFoundException,
         // so a toast is shown instead.
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
+            activity.returningFromSettings = true;
             activity.startActivity(intent);
         } else {
             Toast.makeText(activity, "No app found to handle this action", Toast.LENGTH_SHORT).show();
+            activity.checkConnectivity();
         }
     }
 

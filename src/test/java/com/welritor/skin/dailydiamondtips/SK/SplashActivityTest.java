@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +55,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static final String KEY = "0123456789abcdef", IV = "fedcba9876543210";
+    private ActivityController<SplashActivity> controller;
     private SplashActivity splash;
     private HttpServer ipApi, configApi;
 
@@ -74,7 +76,8 @@ public class SplashActivityTest {
         SplashActivity.appDescription = SplashActivity.fallbackTextThree = "";
         SplashActivity.isRooted = SplashActivity.isDeveloperMode = SplashActivity.isChecking = false;
         SplashActivity.pendingCount = SplashActivity.statusCode = 0;
-        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash = controller.get();
         Settings.Secure.putString(splash.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }
 
@@ -85,7 +88,9 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void developerPromptYesOpensSettingsOrToastsAndBackIsIgnored() {
+    public void developerPromptYesOpensSettingsOrToastsAndTheNetworkCheckFollowsAndBackIsIgnored() {
+        shadowOf((ConnectivityManager) splash.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         splash.show_dialog_deve_option();
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -95,6 +100,9 @@ public class SplashActivityTest {
         assertFalse(prompt.isShowing());
         assertEquals("No app found to handle this action", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(splash).getNextStartedActivity());
+        Dialog offline = ShadowDialog.getLatestDialog();
+        assertNotNull(offline.findViewById(R.id.ok));
+        offline.dismiss();
 
         ResolveInfo settings = new ResolveInfo();
         settings.activityInfo = new ActivityInfo();
@@ -106,6 +114,9 @@ public class SplashActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes_button).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS,
                 shadowOf(splash).getNextStartedActivity().getAction());
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
+        controller.pause().stop().restart();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ok).isShown());
     }
 
     @Test
@@ -149,7 +160,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void unknownPackageIsRefusedAndChangesNothing() throws Exception {
+    public void refusedConfigChangesNothingAndUndecryptableConfigKeepsDefaultsAndOpensHome() throws Exception {
         Map<String, Object> form = new HashMap<>();
         form.put("op", "manage_app_user");
         form.put("package", "com.example.unknown");
@@ -161,6 +172,13 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertEquals("", SplashActivity.userTimezone);
+
+        new AppDataCallback(splash).onResponse(null, Response.success(new JsonPrimitive("not encrypted")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(MainActivityNew.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", SplashActivity.userTimezone);
+        assertEquals(0, SplashActivity.pendingCount);
     }
 
     @Test
