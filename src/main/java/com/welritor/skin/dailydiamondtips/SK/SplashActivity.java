@@ -24,8 +24,6 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.internal.Excluder;
 
-import app.dispatch.u_2;
-
 import com.welritor.skin.dailydiamondtips.R;
 import com.scottyab.rootbeer.RootBeer;
 import com.scottyab.rootbeer.RootBeerNative;
@@ -107,8 +105,8 @@ public class SplashActivity extends AppCompatActivity {
         final RootBeer rootBeer = new RootBeer(this);
         // The || short-circuits, and every later block is guarded by !isDeviceRooted, so the first
         // positive check ends detection and the rest are skipped.
-        boolean isDeviceRooted = rootBeer.detectRootManagementApps(u_2.k)
-                || rootBeer.detectPotentiallyDangerousApps(u_2.l)
+        boolean isDeviceRooted = rootBeer.detectRootManagementApps(RootCheckLists.rootAppPackages)
+                || rootBeer.detectPotentiallyDangerousApps(RootCheckLists.dangerousAppPackages)
                 || rootBeer.checkForBinary("su");
 
         if (!isDeviceRooted) {
@@ -209,9 +207,9 @@ public class SplashActivity extends AppCompatActivity {
                         mountOptions = args[3];
                     }
 
-                    String[] paths = u_2.n;
-                    // Only the first seven entries of u_2.n are compared, so that array must hold
-                    // at least seven.
+                    String[] paths = RootCheckLists.pathsThatShouldNotBeWritable;
+                    // Only the first seven entries are compared, so that array must hold at least
+                    // seven.
                     for (int i = 0; i < 7; i++) {
                         String path = paths[i];
                         if (mountPoint.equalsIgnoreCase(path)) {
@@ -268,7 +266,7 @@ public class SplashActivity extends AppCompatActivity {
             if (!new RootBeerNative().wasNativeLibraryLoaded()) {
                 QLog.e("We could not load the native library to test for root");
             } else {
-                String[] paths = u_2.e();
+                String[] paths = RootCheckLists.suSearchPaths();
                 String[] suPaths = new String[paths.length];
                 for (int i = 0; i < paths.length; i++) {
                     // Plain concatenation, so each entry must end with "/": "/system/bin/" gives
