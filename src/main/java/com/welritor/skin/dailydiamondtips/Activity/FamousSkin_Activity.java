@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.welritor.skin.dailydiamondtips.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import w2.ExtraHelper;
+import util.ExtraHelper;
 import app.ads.AdManager;
 
 import java.util.ArrayList;
@@ -28,10 +28,10 @@ public class FamousSkin_Activity extends AppCompatActivity {
             // Data holds the button number spelled out as a word, not a digit.
             intent.putExtra("Data", "one");
             // Inside the lambda, this is still the activity, because lambdas do not rebind it.
-            ExtraHelper.putResourceExtra(this, R.string.famous_dec_1, intent, "Details");
-            ExtraHelper.putResourceExtra(this, R.string.famous_1, intent, "name");
+            ExtraHelper.putString(this, R.string.famous_dec_1, intent, "Details");
+            ExtraHelper.putString(this, R.string.famous_1, intent, "name");
             // name and sname both get famous_1.
-            ExtraHelper.putResourceExtra(this, R.string.famous_1, intent, "sname");
+            ExtraHelper.putString(this, R.string.famous_1, intent, "sname");
             // ArrayList is Serializable, so this call resolves to the Serializable overload of
             // putExtra.
             intent.putExtra("imglist", imageList);
@@ -43,9 +43,9 @@ public class FamousSkin_Activity extends AppCompatActivity {
         AdManager.getInstance(this).showInterstitialByCount(this, () -> {
             Intent intent = new Intent(getApplicationContext(), Famousskin_Details_Activity.class);
             intent.putExtra("Data", "two");
-            ExtraHelper.putResourceExtra(this, R.string.famous_dec_2, intent, "Details");
-            ExtraHelper.putResourceExtra(this, R.string.famous_2, intent, "name");
-            ExtraHelper.putResourceExtra(this, R.string.famous_2, intent, "sname");
+            ExtraHelper.putString(this, R.string.famous_dec_2, intent, "Details");
+            ExtraHelper.putString(this, R.string.famous_2, intent, "name");
+            ExtraHelper.putString(this, R.string.famous_2, intent, "sname");
             intent.putExtra("imglist", imageList);
             startActivity(intent);
         });
@@ -55,9 +55,9 @@ public class FamousSkin_Activity extends AppCompatActivity {
         AdManager.getInstance(this).showInterstitialByCount(this, () -> {
             Intent intent = new Intent(getApplicationContext(), Famousskin_Details_Activity.class);
             intent.putExtra("Data", "three");
-            ExtraHelper.putResourceExtra(this, R.string.famous_dec_3, intent, "Details");
-            ExtraHelper.putResourceExtra(this, R.string.famous_3, intent, "name");
-            ExtraHelper.putResourceExtra(this, R.string.famous_3, intent, "sname");
+            ExtraHelper.putString(this, R.string.famous_dec_3, intent, "Details");
+            ExtraHelper.putString(this, R.string.famous_3, intent, "name");
+            ExtraHelper.putString(this, R.string.famous_3, intent, "sname");
             intent.putExtra("imglist", imageList);
             startActivity(intent);
         });
@@ -67,9 +67,9 @@ public class FamousSkin_Activity extends AppCompatActivity {
         AdManager.getInstance(this).showInterstitialByCount(this, () -> {
             Intent intent = new Intent(getApplicationContext(), Famousskin_Details_Activity.class);
             intent.putExtra("Data", "four");
-            ExtraHelper.putResourceExtra(this, R.string.famous_dec_4, intent, "Details");
-            ExtraHelper.putResourceExtra(this, R.string.famous_4, intent, "name");
-            ExtraHelper.putResourceExtra(this, R.string.famous_4, intent, "sname");
+            ExtraHelper.putString(this, R.string.famous_dec_4, intent, "Details");
+            ExtraHelper.putString(this, R.string.famous_4, intent, "name");
+            ExtraHelper.putString(this, R.string.famous_4, intent, "sname");
             intent.putExtra("imglist", imageList);
             startActivity(intent);
         });
@@ -79,9 +79,9 @@ public class FamousSkin_Activity extends AppCompatActivity {
         AdManager.getInstance(this).showInterstitialByCount(this, () -> {
             Intent intent = new Intent(getApplicationContext(), Famousskin_Details_Activity.class);
             intent.putExtra("Data", "five");
-            ExtraHelper.putResourceExtra(this, R.string.famous_dec_5, intent, "Details");
-            ExtraHelper.putResourceExtra(this, R.string.famous_5, intent, "name");
-            ExtraHelper.putResourceExtra(this, R.string.famous_5, intent, "sname");
+            ExtraHelper.putString(this, R.string.famous_dec_5, intent, "Details");
+            ExtraHelper.putString(this, R.string.famous_5, intent, "name");
+            ExtraHelper.putString(this, R.string.famous_5, intent, "sname");
             intent.putExtra("imglist", imageList);
             startActivity(intent);
         });
@@ -91,9 +91,9 @@ public class FamousSkin_Activity extends AppCompatActivity {
         AdManager.getInstance(this).showInterstitialByCount(this, () -> {
             Intent intent = new Intent(getApplicationContext(), Famousskin_Details_Activity.class);
             intent.putExtra("Data", "six");
-            ExtraHelper.putResourceExtra(this, R.string.famous_dec_6, intent, "Details");
-            ExtraHelper.putResourceExtra(this, R.string.famous_6, intent, "name");
-            ExtraHelper.putResourceExtra(this, R.string.famous_6, intent, "sname");
+            ExtraHelper.putString(this, R.string.famous_dec_6, intent, "Details");
+            ExtraHelper.putString(this, R.string.famous_6, intent, "name");
+            ExtraHelper.putString(this, R.string.famous_6, intent, "sname");
             intent.putExtra("imglist", imageList);
             startActivity(intent);
         });
@@ -103,9 +103,9 @@ public class FamousSkin_Activity extends AppCompatActivity {
         AdManager.getInstance(this).showInterstitialByCount(this, () -> {
             Intent intent = new Intent(getApplicationContext(), Famousskin_Details_Activity.class);
             intent.putExtra("Data", "seven");
-            ExtraHelper.putResourceExtra(this, R.string.famous_dec_7, intent, "Details");
-            ExtraHelper.putResourceExtra(this, R.string.famous_7, intent, "name");
-            ExtraHelper.putResourceExtra(this, R.string.famous_7, intent, "sname");
+            ExtraHelper.putString(this, R.string.famous_dec_7, intent, "Details");
+            ExtraHelper.putString(this, R.string.famous_7, intent, "name");
+            ExtraHelper.putString(this, R.string.famous_7, intent, "sname");
             intent.putExtra("imglist", imageList);
             startActivity(intent);
         });
@@ -115,9 +115,9 @@ public class FamousSkin_Activity extends AppCompatActivity {
         AdManager.getInstance(this).showInterstitialByCount(this, () -> {
             Intent intent = new Intent(getApplicationContext(), Famousskin_Details_Activity.class);
             intent.putExtra("Data", "eight");
-            ExtraHelper.putResourceExtra(this, R.string.famous_dec_8, intent, "Details");
-            ExtraHelper.putResourceExtra(this, R.string.famous_8, intent, "name");
-            ExtraHelper.putResourceExtra(this, R.string.famous_8, intent, "sname");
+            ExtraHelper.putString(this, R.string.famous_dec_8, intent, "Details");
+            ExtraHelper.putString(this, R.string.famous_8, intent, "name");
+            ExtraHelper.putString(this, R.string.famous_8, intent, "sname");
             intent.putExtra("imglist", imageList);
             startActivity(intent);
         });
@@ -127,9 +127,9 @@ public class FamousSkin_Activity extends AppCompatActivity {
         AdManager.getInstance(this).showInterstitialByCount(this, () -> {
             Intent intent = new Intent(getApplicationContext(), Famousskin_Details_Activity.class);
             intent.putExtra("Data", "nine");
-            ExtraHelper.putResourceExtra(this, R.string.famous_dec_9, intent, "Details");
-            ExtraHelper.putResourceExtra(this, R.string.famous_9, intent, "name");
-            ExtraHelper.putResourceExtra(this, R.string.famous_9, intent, "sname");
+            ExtraHelper.putString(this, R.string.famous_dec_9, intent, "Details");
+            ExtraHelper.putString(this, R.string.famous_9, intent, "name");
+            ExtraHelper.putString(this, R.string.famous_9, intent, "sname");
             intent.putExtra("imglist", imageList);
             startActivity(intent);
         });

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import w2.ExtraHelper;
+import util.ExtraHelper;
 
 /**
  * Grid of twelve parachute choices. Each opens AllDetailsActivity only after the interstitial
