@@ -10,7 +10,7 @@ import com.welritor.skin.dailydiamondtips.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import util.NullChecks;
+import java.util.Objects;
 
 /**
  * Shows the entry chosen by "Cal_Data" (CalculatorActivity) or "Cal_New_Data" (CalNewOneActivity),
@@ -35,17 +35,17 @@ public class CalOneActivity extends AppCompatActivity {
         if (localBundle != null) {
             String cal = localBundle.getString("Cal_Data");
             String calNew = localBundle.getString("Cal_New_Data");
-            if (NullChecks.isEqual("one", cal)) {
+            if (Objects.equals("one", cal)) {
                 showEntry(R.string.cal_1, R.string.cal_dec_1);
-            } else if (NullChecks.isEqual("two", cal)) {
+            } else if (Objects.equals("two", cal)) {
                 showEntry(R.string.cal_2, R.string.cal_dec_2);
-            } else if (NullChecks.isEqual("three", cal)) {
+            } else if (Objects.equals("three", cal)) {
                 showEntry(R.string.cal_3, R.string.cal_dec_3);
-            } else if (NullChecks.isEqual("one", calNew)) {
+            } else if (Objects.equals("one", calNew)) {
                 showEntry(R.string.cal_new_1, R.string.cal_new_dec_1);
-            } else if (NullChecks.isEqual("two", calNew)) {
+            } else if (Objects.equals("two", calNew)) {
                 showEntry(R.string.cal_new_2, R.string.cal_new_dec_2);
-            } else if (NullChecks.isEqual("three", calNew)) {
+            } else if (Objects.equals("three", calNew)) {
                 showEntry(R.string.cal_new_3, R.string.cal_new_dec_3);
             }
         }

@@ -11,7 +11,7 @@ import com.welritor.skin.dailydiamondtips.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import util.NullChecks;
+import java.util.Objects;
 
 public class TipsandTricks_Activity extends AppCompatActivity {
     public ImageView backButton;
@@ -42,11 +42,11 @@ public class TipsandTricks_Activity extends AppCompatActivity {
         if (localBundle != null)
         {
             String str = localBundle.getString("Guide_Data");
-            if (NullChecks.isEqual("one", str)) {
+            if (Objects.equals("one", str)) {
                 finalText.setText(R.string.guide_1);
                 finalText2.setText(R.string.tips_diamound);
                 headerText.setText(R.string.guide_1);
-            }else if (NullChecks.isEqual("two", str)){
+            }else if (Objects.equals("two", str)){
                 finalText.setText(R.string.guide_2);
                 finalText2.setText(R.string.tips_tricks);
                 headerText.setText(R.string.guide_2);

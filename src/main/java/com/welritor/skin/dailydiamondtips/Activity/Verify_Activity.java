@@ -13,7 +13,7 @@ import com.welritor.skin.dailydiamondtips.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import checks.NullChecks;
+import java.util.Objects;
 
 /**
  * Every screen here shows a banner and a native ad on open, and a back-click interstitial before
@@ -43,7 +43,7 @@ public class Verify_Activity extends AppCompatActivity {
 
                 // Moving on requires the box to be ticked. Otherwise only a toast is shown and the
                 // user stays here.
-                NullChecks.checkNotNull(checkBox);
+                Objects.requireNonNull(checkBox);
                 if (checkBox.isChecked()) {
 
                     AdManager.getInstance(Verify_Activity.this).showInterstitialByCount(Verify_Activity.this, new AdManager.AdCloseListener() {
