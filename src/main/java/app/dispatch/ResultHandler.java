@@ -1,12 +1,12 @@
 package app.dispatch;
 
-import coroutine.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A context element that receives an untyped result and can describe a given context.
  */
-public interface ResultHandler<S> extends ExecutionContext.Element {
+public interface ResultHandler<S> extends CoroutineContext.Element {
     void onResult(Object obj);
 
-    String describeContext(ExecutionContext context);
+    String describeContext(CoroutineContext context);
 }
