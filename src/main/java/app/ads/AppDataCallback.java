@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
@@ -160,7 +159,7 @@ public final class AppDataCallback implements Callback<JsonPrimitive> {
                 activity.userIp = ads.get("exit_dialog_native").getAsString();
                 java.lang.String native_button_text = ads.get("native_button_text").getAsString();
 
-                JsonObject native_color = (JsonObject) ads.getAsJsonObject("native_color");
+                JsonObject native_color = ads.getAsJsonObject("native_color");
 
                 java.lang.String ad_background = native_color.get("background").getAsString();
                 java.lang.String ad_text = native_color.get("text").getAsString();
@@ -196,10 +195,10 @@ public final class AppDataCallback implements Callback<JsonPrimitive> {
                 @Override
                 public void run() {
 
-                        (activity).startActivity(new Intent((Context) activity, MainActivityNew.class));
+                        activity.startActivity(new Intent(activity, MainActivityNew.class));
                 }
             };
-            new Handler().postDelayed(runnable, (long) 1000);
+            new Handler().postDelayed(runnable, 1000);
         }
     }
 }

@@ -91,9 +91,9 @@ public final class IpInfoCallback implements Callback<Object> {
 
                     String packageName = activity.getPackageName();
 
-                    android.content.ContentResolver cr = (activity).getContentResolver();
+                    android.content.ContentResolver cr = activity.getContentResolver();
                     String deviceId = Settings.Secure.getString(cr, Settings.Secure.ANDROID_ID);
-                    SharedPreferences prefs = (activity).getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+                    SharedPreferences prefs = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
                     boolean isRetention = prefs.getBoolean("retention", false);
 
                     Map<String, Object> params = new HashMap<>();

@@ -31,7 +31,7 @@ public final class MainDispatcherLoader {
             // The main dispatcher is used only if it also implements DelayScheduler. Otherwise the
             // fallback is used.
             if (main instanceof DelayScheduler) {
-                delayScheduler = (DelayScheduler) main;
+                delayScheduler = main;
             } else {
                 delayScheduler = FallbackDelayScheduler.INSTANCE;
             }

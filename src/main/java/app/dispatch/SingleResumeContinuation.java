@@ -42,7 +42,7 @@ public final class SingleResumeContinuation<T> extends ContinuationBase<T> {
             claimed = false;
             if (state != 0) {
                 if (state != 1) {
-                    throw new IllegalStateException("Already resumed".toString());
+                    throw new IllegalStateException("Already resumed");
                 }
                 break;
             }

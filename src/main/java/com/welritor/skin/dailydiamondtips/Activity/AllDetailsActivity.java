@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -34,8 +33,8 @@ public class AllDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_all_details);
 
         // Banner and native ads go into separate containers from the layout.
-        AdManager.getInstance(this).showBannerAd(this, (LinearLayout) findViewById(R.id.ad_view));
-        AdManager.getInstance(this).showNativeAd(this, (LinearLayout) findViewById(R.id.ad_view1));
+        AdManager.getInstance(this).showBannerAd(this, findViewById(R.id.ad_view));
+        AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.ad_view1));
 
         mainText = findViewById(R.id.text_final);
         secondText = findViewById(R.id.text_final2);

@@ -3,7 +3,6 @@ package com.welritor.skin.dailydiamondtips.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import app.ads.AdManager;
 
@@ -68,7 +67,7 @@ public class AllEmotesActivity extends AppCompatActivity {
         imgimage.add(R.drawable.img_emote15);
         imgimage.add(R.drawable.img_emote16);
 
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(view -> {
+        findViewById(R.id.imgback).setOnClickListener(view -> {
             onBackPressed();
 
         });

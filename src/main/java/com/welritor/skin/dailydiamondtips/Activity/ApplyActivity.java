@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import app.ads.AdManager;
 
@@ -39,7 +38,7 @@ public class ApplyActivity extends AppCompatActivity {
         AdManager.getInstance(ApplyActivity.this).showBannerAd(ApplyActivity.this, findViewById(R.id.ad_view));
         AdManager.getInstance(ApplyActivity.this).showNativeAd(ApplyActivity.this, findViewById(R.id.ad_view1));
 
-        ((ImageView) findViewById(R.id.texteone)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.texteone).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is built inside onClosed, so it appears only after the ad is gone.
@@ -81,7 +80,7 @@ public class ApplyActivity extends AppCompatActivity {
             }
         });
 
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(view -> {
+        findViewById(R.id.imgback).setOnClickListener(view -> {
             onBackPressed();
 
         });

@@ -3,7 +3,6 @@ package com.welritor.skin.dailydiamondtips.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import app.ads.AdManager;
 
@@ -35,7 +34,7 @@ public class CalculatorActivity extends AppCompatActivity {
         AdManager.getInstance(CalculatorActivity.this).showBannerAd(CalculatorActivity.this, findViewById(R.id.ad_view));
         AdManager.getInstance(CalculatorActivity.this).showNativeAd(CalculatorActivity.this, findViewById(R.id.ad_view1));
 
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(view -> {
+        findViewById(R.id.imgback).setOnClickListener(view -> {
             onBackPressed();
 
         });

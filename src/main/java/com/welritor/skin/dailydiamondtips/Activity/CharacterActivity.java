@@ -3,7 +3,6 @@ package com.welritor.skin.dailydiamondtips.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.welritor.skin.dailydiamondtips.R;
 
@@ -332,7 +331,7 @@ public class CharacterActivity extends AppCompatActivity {
                 CharacterActivity.this, findViewById(R.id.ad_view));
         AdManager.getInstance(CharacterActivity.this).showNativeAd(
                 CharacterActivity.this, findViewById(R.id.ad_view1));
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(view -> CharacterActivity.this.onBackPressed());
+        findViewById(R.id.imgback).setOnClickListener(view -> CharacterActivity.this.onBackPressed());
         // The order here fixes each position in the list sent with every entry. Reordering changes
         // what each index holds for the receiver.
         charImages.add(R.drawable.img_char1);

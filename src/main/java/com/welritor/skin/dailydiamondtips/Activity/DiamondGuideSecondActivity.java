@@ -3,7 +3,6 @@ package com.welritor.skin.dailydiamondtips.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.welritor.skin.dailydiamondtips.R;
 
@@ -134,7 +133,7 @@ public class DiamondGuideSecondActivity extends AppCompatActivity {
                 DiamondGuideSecondActivity.this, findViewById(R.id.ad_view));
         AdManager.getInstance(DiamondGuideSecondActivity.this).showNativeAd(
                 DiamondGuideSecondActivity.this, findViewById(R.id.ad_view1));
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(view -> onBackPressed());
+        findViewById(R.id.imgback).setOnClickListener(view -> onBackPressed());
 
 
     }

@@ -2,7 +2,6 @@ package com.welritor.skin.dailydiamondtips.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import com.welritor.skin.dailydiamondtips.R;
 
@@ -33,8 +32,8 @@ public class ElitePassSecondActivity extends AppCompatActivity {
         AdManager.getInstance(ElitePassSecondActivity.this).showNativeAd(
                 ElitePassSecondActivity.this, findViewById(R.id.ad_view1));
 
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(view -> ElitePassSecondActivity.this.onBackPressed());
-        ((ImageView) findViewById(R.id.texteone)).setOnClickListener(view -> {
+        findViewById(R.id.imgback).setOnClickListener(view -> ElitePassSecondActivity.this.onBackPressed());
+        findViewById(R.id.texteone).setOnClickListener(view -> {
 
             // Verify_Activity starts only when AdManager invokes this callback, not directly on
             // tap.

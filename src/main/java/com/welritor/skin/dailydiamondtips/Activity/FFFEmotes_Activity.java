@@ -2,7 +2,6 @@ package com.welritor.skin.dailydiamondtips.Activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.welritor.skin.dailydiamondtips.R;
 
@@ -58,7 +57,7 @@ public class FFFEmotes_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_fffemotes);
 
 
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(view -> onBackPressed());
+        findViewById(R.id.imgback).setOnClickListener(view -> onBackPressed());
         AdManager.getInstance(FFFEmotes_Activity.this).showBannerAd(
                 FFFEmotes_Activity.this, findViewById(R.id.ad_view));
         AdManager.getInstance(FFFEmotes_Activity.this).showNativeAd(

@@ -3,8 +3,6 @@ package com.welritor.skin.dailydiamondtips.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.welritor.skin.dailydiamondtips.R;
 
@@ -75,10 +73,10 @@ public class FFFSkinTools_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_fffskin_tools);
 
         // The casts require ad_view and ad_view1 to be LinearLayouts in activity_fffskin_tools.
-        AdManager.getInstance(this).showBannerAd(this, (LinearLayout) findViewById(R.id.ad_view));
+        AdManager.getInstance(this).showBannerAd(this, findViewById(R.id.ad_view));
 
-        AdManager.getInstance(this).showNativeAd(this, (LinearLayout) findViewById(R.id.ad_view1));
+        AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.ad_view1));
 
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.imgback).setOnClickListener(v -> onBackPressed());
     }
 }

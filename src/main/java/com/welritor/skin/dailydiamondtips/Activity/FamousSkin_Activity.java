@@ -3,8 +3,6 @@ package com.welritor.skin.dailydiamondtips.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.welritor.skin.dailydiamondtips.R;
 
@@ -155,11 +153,11 @@ public class FamousSkin_Activity extends AppCompatActivity {
 
         // Two banners go into ad_view and ad_view2, and a native ad into ad_view1. Each of these
         // ids must be a LinearLayout in activity_famous_skin.
-        AdManager.getInstance(this).showBannerAd(this, (LinearLayout) findViewById(R.id.ad_view));
+        AdManager.getInstance(this).showBannerAd(this, findViewById(R.id.ad_view));
 
-        AdManager.getInstance(this).showBannerAd(this, (LinearLayout) findViewById(R.id.ad_view2));
+        AdManager.getInstance(this).showBannerAd(this, findViewById(R.id.ad_view2));
 
-        AdManager.getInstance(this).showNativeAd(this, (LinearLayout) findViewById(R.id.ad_view1));
+        AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.ad_view1));
 
         // Keep this order: position N-1 holds img_famous N, the same N each button uses for its
         // strings.
@@ -173,7 +171,7 @@ public class FamousSkin_Activity extends AppCompatActivity {
         imageList.add(R.drawable.img_famous8);
         imageList.add(R.drawable.img_famous9);
 
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(v -> onBackPressed());
+        findViewById(R.id.imgback).setOnClickListener(v -> onBackPressed());
 
     }
 }

@@ -53,9 +53,9 @@ public class Famousskin_Details_Activity extends AppCompatActivity {
         String Details = getIntent().getStringExtra("Details");
         String name = getIntent().getStringExtra("name");
         getIntent().getStringExtra("sname");
-        // This is a raw list, and each element is cast to Integer where it is used. If the extra
-        // is missing, the list is null and any matched branch throws NullPointerException.
-        ArrayList imglistimg = getIntent().getIntegerArrayListExtra("imglist");
+        // If the extra is missing, the list is null and any matched branch throws
+        // NullPointerException.
+        ArrayList<Integer> imglistimg = getIntent().getIntegerArrayListExtra("imglist");
 
         // Objects.equals is null-safe, so a missing "Data" extra falls through to the final else.
         // Keys map to zero-based positions, for example "one" is index 0 and "twentyfour" is index
@@ -63,98 +63,98 @@ public class Famousskin_Details_Activity extends AppCompatActivity {
         if (Objects.equals("one", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(0));
+            imageView.setImageResource(imglistimg.get(0));
         } else if (Objects.equals("two", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(1));
+            imageView.setImageResource(imglistimg.get(1));
         }
         else if (Objects.equals("three", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(2));
+            imageView.setImageResource(imglistimg.get(2));
         } else if (Objects.equals("four", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(3));
+            imageView.setImageResource(imglistimg.get(3));
         } else if (Objects.equals("five", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(4));
+            imageView.setImageResource(imglistimg.get(4));
         }
 
         else if (Objects.equals("six", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(5));
+            imageView.setImageResource(imglistimg.get(5));
         } else if (Objects.equals("seven", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(6));
+            imageView.setImageResource(imglistimg.get(6));
         } else if (Objects.equals("eight", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(7));
+            imageView.setImageResource(imglistimg.get(7));
         }
 
         else if (Objects.equals("nine", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(8));
+            imageView.setImageResource(imglistimg.get(8));
         } else if (Objects.equals("ten", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(9));
+            imageView.setImageResource(imglistimg.get(9));
         } else if (Objects.equals("eleven", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(10));
+            imageView.setImageResource(imglistimg.get(10));
         }
 
         else if (Objects.equals("twelve", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(11));
+            imageView.setImageResource(imglistimg.get(11));
         } else if (Objects.equals("thirteen", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(12));
+            imageView.setImageResource(imglistimg.get(12));
         } else if (Objects.equals("forteen", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(13));
+            imageView.setImageResource(imglistimg.get(13));
         }
 
         else if (Objects.equals("fifteen", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(14));
+            imageView.setImageResource(imglistimg.get(14));
         } else if (Objects.equals("sixteen", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(15));
+            imageView.setImageResource(imglistimg.get(15));
         } else if (Objects.equals("seventeen", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(16));
+            imageView.setImageResource(imglistimg.get(16));
         }
 
         else if (Objects.equals("eighteen", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(17));
+            imageView.setImageResource(imglistimg.get(17));
         } else if (Objects.equals("ninteen", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(18));
+            imageView.setImageResource(imglistimg.get(18));
         }else if (Objects.equals("twenty", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(19));
+            imageView.setImageResource(imglistimg.get(19));
         }else if (Objects.equals("twentyone", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(20));
+            imageView.setImageResource(imglistimg.get(20));
         }
 
 
@@ -163,15 +163,15 @@ public class Famousskin_Details_Activity extends AppCompatActivity {
         else if (Objects.equals("twentytwo", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(21));
+            imageView.setImageResource(imglistimg.get(21));
         } else if (Objects.equals("twentythree", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(22));
+            imageView.setImageResource(imglistimg.get(22));
         } else if (Objects.equals("twentyfour", Data)) {
             title.setText(name);
             detail.setText(Details);
-            imageView.setImageResource((Integer) imglistimg.get(23));
+            imageView.setImageResource(imglistimg.get(23));
         } else {
             // Unknown entry: leave the header untouched
             return;

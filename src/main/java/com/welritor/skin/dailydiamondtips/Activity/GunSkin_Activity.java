@@ -157,7 +157,7 @@ public class GunSkin_Activity extends AppCompatActivity {
 
         // The on-screen back icon routes through onBackPressed, so it shares the
         // interstitial-then-finish behaviour of the system back key.
-        ImageView imgback = (ImageView) findViewById(R.id.imgback);
+        ImageView imgback = findViewById(R.id.imgback);
         imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

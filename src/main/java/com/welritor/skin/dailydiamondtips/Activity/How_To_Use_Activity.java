@@ -25,7 +25,7 @@ public class How_To_Use_Activity extends AppCompatActivity {
         AdManager.getInstance(this).showBannerAd(this, findViewById(R.id.ad_view));
         AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.ad_view1));
 
-        ImageView imgback = (ImageView) findViewById(R.id.imgback);
+        ImageView imgback = findViewById(R.id.imgback);
         imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -122,7 +122,7 @@ public class MainActivityNew extends AppCompatActivity {
         });
 
 
-        ImageView settingbutton = (ImageView) findViewById(R.id.settingicon);
+        ImageView settingbutton = findViewById(R.id.settingicon);
 
         settingbutton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -115,7 +115,7 @@ public class Maps_Activity extends AppCompatActivity {
 
         // The back icon goes through onBackPressed, so it gets the same ad-then-finish path as the
         // system back key.
-        ImageView imgback = (ImageView) findViewById(R.id.imgback);
+        ImageView imgback = findViewById(R.id.imgback);
         imgback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -3,8 +3,6 @@ package com.welritor.skin.dailydiamondtips.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import app.ads.AdManager;
 
@@ -51,7 +49,7 @@ public class Medal_Activity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_medal);
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Routes the toolbar back icon through the same ad-gated path as the system back
@@ -59,18 +57,18 @@ public class Medal_Activity extends AppCompatActivity {
                 Medal_Activity.this.onBackPressed();
             }
         });
-        AdManager.getInstance(this).showBannerAd(this, (LinearLayout) findViewById(R.id.ad_view));
-        AdManager.getInstance(this).showNativeAd(this, (LinearLayout) findViewById(R.id.ad_view1));
+        AdManager.getInstance(this).showBannerAd(this, findViewById(R.id.ad_view));
+        AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.ad_view1));
         // Filled once per onCreate. A recreated activity is a new instance, so the list never
         // grows past eight.
-        this.imageList.add(Integer.valueOf(R.drawable.img_pz_1));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pz_2));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pz_3));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pz_4));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pz_5));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pz_6));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pz_7));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pz_8));
+        this.imageList.add(R.drawable.img_pz_1);
+        this.imageList.add(R.drawable.img_pz_2);
+        this.imageList.add(R.drawable.img_pz_3);
+        this.imageList.add(R.drawable.img_pz_4);
+        this.imageList.add(R.drawable.img_pz_5);
+        this.imageList.add(R.drawable.img_pz_6);
+        this.imageList.add(R.drawable.img_pz_7);
+        this.imageList.add(R.drawable.img_pz_8);
     }
 
     /**

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import app.ads.AdManager;
 
@@ -44,21 +43,21 @@ public class Medal_Share_Activity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_medal_share);
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Medal_Share_Activity.this.onBackPressed();
             }
         });
-        AdManager.getInstance(this).showBannerAd(this, (LinearLayout) findViewById(R.id.ad_view));
-        AdManager.getInstance(this).showNativeAd(this, (LinearLayout) findViewById(R.id.ad_view1));
-        this.imageOne = (ImageView) findViewById(R.id.imageone);
+        AdManager.getInstance(this).showBannerAd(this, findViewById(R.id.ad_view));
+        AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.ad_view1));
+        this.imageOne = findViewById(R.id.imageone);
         String Data = getIntent().getStringExtra("Data");
         String snmae = getIntent().getStringExtra("sname");
         // Null when the extra is absent. It is dereferenced only when Data matches a key, so a
         // matching key without the list throws.
         ArrayList<Integer> imglist = getIntent().getIntegerArrayListExtra("imglist");
-        ((ImageView) findViewById(R.id.share_diamond)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.share_diamond).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String appName = Medal_Share_Activity.this.getResources().getString(R.string.app_name);
@@ -71,7 +70,7 @@ public class Medal_Share_Activity extends AppCompatActivity {
                 Medal_Share_Activity.this.startActivity(Share);
             }
         });
-        ((ImageView) findViewById(R.id.get_diamond)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.get_diamond).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AdManager.getInstance(Medal_Share_Activity.this).showInterstitialByCount(Medal_Share_Activity.this, new AdManager.AdCloseListener() {

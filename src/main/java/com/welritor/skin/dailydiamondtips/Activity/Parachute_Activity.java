@@ -3,8 +3,6 @@ package com.welritor.skin.dailydiamondtips.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import app.ads.AdManager;
 
@@ -46,23 +44,23 @@ public class Parachute_Activity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_parachute);
-        AdManager.getInstance(this).showBannerAd(this, (LinearLayout) findViewById(R.id.ad_view));
-        AdManager.getInstance(this).showNativeAd(this, (LinearLayout) findViewById(R.id.ad_view1));
+        AdManager.getInstance(this).showBannerAd(this, findViewById(R.id.ad_view));
+        AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.ad_view1));
         // Appended once per onCreate, and each new instance starts empty, so the list holds
         // exactly twelve.
-        this.imageList.add(Integer.valueOf(R.drawable.img_pa_1));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pa_2));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pa_3));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pa_4));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pa_5));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pa_6));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pa_7));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pa_8));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pa_9));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pa_10));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pa_11));
-        this.imageList.add(Integer.valueOf(R.drawable.img_pa_12));
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(new View.OnClickListener() {
+        this.imageList.add(R.drawable.img_pa_1);
+        this.imageList.add(R.drawable.img_pa_2);
+        this.imageList.add(R.drawable.img_pa_3);
+        this.imageList.add(R.drawable.img_pa_4);
+        this.imageList.add(R.drawable.img_pa_5);
+        this.imageList.add(R.drawable.img_pa_6);
+        this.imageList.add(R.drawable.img_pa_7);
+        this.imageList.add(R.drawable.img_pa_8);
+        this.imageList.add(R.drawable.img_pa_9);
+        this.imageList.add(R.drawable.img_pa_10);
+        this.imageList.add(R.drawable.img_pa_11);
+        this.imageList.add(R.drawable.img_pa_12);
+        findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The back icon takes the same ad-gated path as the system back button.

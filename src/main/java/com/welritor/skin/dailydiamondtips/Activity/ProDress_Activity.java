@@ -3,8 +3,6 @@ package com.welritor.skin.dailydiamondtips.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import app.ads.AdManager;
 
@@ -35,11 +33,11 @@ public class ProDress_Activity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pro_dress);
-        AdManager.getInstance(this).showBannerAd(this, (LinearLayout) findViewById(R.id.ad_view));
-        AdManager.getInstance(this).showNativeAd(this, (LinearLayout) findViewById(R.id.ad_view1));
+        AdManager.getInstance(this).showBannerAd(this, findViewById(R.id.ad_view));
+        AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.ad_view1));
         // A second native slot, ad_view2, so activity_pro_dress needs three ad containers.
-        AdManager.getInstance(this).showNativeAd(this, (LinearLayout) findViewById(R.id.ad_view2));
-        ((ImageView) findViewById(R.id.imgback)).setOnClickListener(new View.OnClickListener() {
+        AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.ad_view2));
+        findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ProDress_Activity.this.onBackPressed();

@@ -20,8 +20,8 @@ public class Refer_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_refer);
         AdManager.getInstance(this).showBannerAd(this, findViewById(R.id.ad_view));
         AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.ad_view1));
-        shareButton = (ImageView) findViewById(R.id.texteone);
-        backButton = (ImageView) findViewById(R.id.imgback);
+        shareButton = findViewById(R.id.texteone);
+        backButton = findViewById(R.id.imgback);
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramView) {
                 Intent localIntent = new Intent();

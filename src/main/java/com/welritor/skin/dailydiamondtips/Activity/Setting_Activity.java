@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.welritor.skin.dailydiamondtips.R;
@@ -23,7 +21,7 @@ public class Setting_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         appName = getResources().getString(R.string.app_name);
-        ((LinearLayout) findViewById(R.id.ic_policy)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ic_policy).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
                     String str = SplashActivity.userTimezone;
@@ -35,7 +33,7 @@ public class Setting_Activity extends AppCompatActivity {
                 }
             }
         });
-        ((LinearLayout) findViewById(R.id.ic_rate)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ic_rate).setOnClickListener(new View.OnClickListener() {
             @SuppressLint("WrongConstant")
             public void onClick(View view) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + Setting_Activity.this.getPackageName()));
@@ -47,7 +45,7 @@ public class Setting_Activity extends AppCompatActivity {
                 }
             }
         });
-        ((LinearLayout) findViewById(R.id.ic_share)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ic_share).setOnClickListener(new View.OnClickListener() {
             @SuppressLint("WrongConstant")
             public void onClick(View view) {
                 Intent intent = new Intent();
@@ -61,7 +59,7 @@ public class Setting_Activity extends AppCompatActivity {
                 }
             }
         });
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Setting_Activity.this.onBackPressed();
             }

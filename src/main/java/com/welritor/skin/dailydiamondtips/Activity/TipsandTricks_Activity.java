@@ -23,12 +23,12 @@ public class TipsandTricks_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_tipsand_tricks);
         AdManager.getInstance(this).showBannerAd(this, findViewById(R.id.ad_view));
         AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.ad_view1));
-        finalText = (TextView) findViewById(R.id.text_final);
+        finalText = findViewById(R.id.text_final);
 
 
-        finalText2 = (TextView) findViewById(R.id.text_final2);
-        backButton = (ImageView) findViewById(R.id.imgback);
-        headerText = (TextView) findViewById(R.id.headertext);
+        finalText2 = findViewById(R.id.text_final2);
+        backButton = findViewById(R.id.imgback);
+        headerText = findViewById(R.id.headertext);
         backButton.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View paramView)

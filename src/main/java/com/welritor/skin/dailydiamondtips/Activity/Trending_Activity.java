@@ -25,13 +25,13 @@ public class Trending_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_trending);
         AdManager.getInstance(this).showBannerAd(this, findViewById(R.id.ad_view));
         AdManager.getInstance(this).showNativeAd(this, findViewById(R.id.ad_view1));
-        trendingImageIds.add(Integer.valueOf(R.drawable.img_trening_1));
-        trendingImageIds.add(Integer.valueOf(R.drawable.img_trening_2));
-        trendingImageIds.add(Integer.valueOf(R.drawable.img_trening_3));
-        trendingImageIds.add(Integer.valueOf(R.drawable.img_trening_4));
-        trendingImageIds.add(Integer.valueOf(R.drawable.img_trening_5));
-        trendingImageIds.add(Integer.valueOf(R.drawable.img_trening_6));
-        ImageView imgback = (ImageView) findViewById(R.id.imgback);
+        trendingImageIds.add(R.drawable.img_trening_1);
+        trendingImageIds.add(R.drawable.img_trening_2);
+        trendingImageIds.add(R.drawable.img_trening_3);
+        trendingImageIds.add(R.drawable.img_trening_4);
+        trendingImageIds.add(R.drawable.img_trening_5);
+        trendingImageIds.add(R.drawable.img_trening_6);
+        ImageView imgback = findViewById(R.id.imgback);
         imgback.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Trending_Activity.this.onBackPressed();

@@ -29,13 +29,13 @@ public class Vehicle_Activity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        vehicleImageIds.add(Integer.valueOf(R.drawable.img_car_sport));
-        vehicleImageIds.add(Integer.valueOf(R.drawable.img_car_moster));
-        vehicleImageIds.add(Integer.valueOf(R.drawable.img_car_moter));
-        vehicleImageIds.add(Integer.valueOf(R.drawable.img_car_amphibian));
-        vehicleImageIds.add(Integer.valueOf(R.drawable.img_car_jeep));
-        vehicleImageIds.add(Integer.valueOf(R.drawable.img_car_tuk));
-        vehicleImageIds.add(Integer.valueOf(R.drawable.img_car_van));
+        vehicleImageIds.add(R.drawable.img_car_sport);
+        vehicleImageIds.add(R.drawable.img_car_moster);
+        vehicleImageIds.add(R.drawable.img_car_moter);
+        vehicleImageIds.add(R.drawable.img_car_amphibian);
+        vehicleImageIds.add(R.drawable.img_car_jeep);
+        vehicleImageIds.add(R.drawable.img_car_tuk);
+        vehicleImageIds.add(R.drawable.img_car_van);
     }
 
     public void button1(View paramView) {
