@@ -19,15 +19,15 @@ public final class AdManager {
     public static Runnable timeoutRunnable;
 
     public static int interCounter = 1;
-    public static int interInterval = SplashActivity.pendingCount;
-    public static int backClickInterval = SplashActivity.statusCode;
+    public static int interInterval = SplashActivity.interInterval;
+    public static int backClickInterval = SplashActivity.backClickInterval;
     public static int backClickCounter = 1;
 
     // Activity passed to the last getInstance call.
     public static Activity activity;
     public static void showNativeAd(Activity activity, LinearLayout adContainer) {
-        if (SplashActivity.userCity.equals("show")) {
-            if (SplashActivity.isChecking) {
+        if (SplashActivity.allScreenNative.equals("show")) {
+            if (SplashActivity.preloadNative) {
                 NativeAdLoader.loadNative(activity, adContainer);
             } else {
                 NativeAdLoader.loadNative(AdManager.activity, adContainer);
@@ -37,8 +37,8 @@ public final class AdManager {
         }
     }
     public static void showBannerAd(Activity activity, LinearLayout adContainer) {
-        if (SplashActivity.userCountry.equals("native")) {
-            if (SplashActivity.isChecking) {
+        if (SplashActivity.bottomBanner.equals("native")) {
+            if (SplashActivity.preloadNative) {
                 NativeAdLoader.loadBanner(activity, adContainer);
                 return;
             } else {
@@ -46,7 +46,7 @@ public final class AdManager {
                 return;
             }
         }
-        if (SplashActivity.userCountry.equals("banner")) {
+        if (SplashActivity.bottomBanner.equals("banner")) {
             NativeAdLoader.loadBanner(AdManager.activity, adContainer);
             return;
         }
@@ -85,7 +85,7 @@ public final class AdManager {
         if (!loading) {
             loading = true;
             pendingListener = listener;
-            if (SplashActivity.pendingCount != 0) {
+            if (SplashActivity.interInterval != 0) {
                 if (interInterval == interCounter) {
                     interCounter = 1;
                     loading = false;
@@ -108,7 +108,7 @@ public final class AdManager {
         if (!loading) {
             loading = true;
             pendingListener = listener;
-            if (SplashActivity.statusCode != 0) {
+            if (SplashActivity.backClickInterval != 0) {
                 if (backClickInterval == backClickCounter) {
                     backClickCounter = 1;
                     loading = false;

@@ -88,11 +88,11 @@ public final class AppDataCallback implements Callback<JsonPrimitive> {
 
                 java.lang.String screenNavigationFull = otherSettings.get("screenNavigationFull").getAsString();
                 if (screenNavigationFull.equals("show") || screenNavigationFull.equals("hide")) {
-                    int pendingIntent = activity.pendingCount;
+                    int pendingIntent = activity.interInterval;
                 }
                 java.lang.String nextScreen = otherSettings.get("nextScreen").getAsString();
                 if (nextScreen.equals("show") || nextScreen.equals("hide")) {
-                    int pendingIntent = activity.pendingCount;
+                    int pendingIntent = activity.interInterval;
                 }
 
                 JsonArray additionalFields = (JsonArray) otherSettings.get("additionalFields");
@@ -101,7 +101,7 @@ public final class AppDataCallback implements Callback<JsonPrimitive> {
                     for (JsonElement fieldElement : additionalFields) {
                         JsonObject field = fieldElement.getAsJsonObject();
                         java.lang.String fieldName = field.get("field_name").getAsString();
-                        if (fieldName.equals("qurekaLink")) { activity.userTimezone = field.get("value").getAsString();
+                        if (fieldName.equals("qurekaLink")) { activity.qurekaLink = field.get("value").getAsString();
                         } else if (fieldName.equals("language1")) {
                             activity.englishLabel = field.get("value").getAsString();
                         } else if (fieldName.equals("language2")) {
@@ -113,27 +113,27 @@ public final class AppDataCallback implements Callback<JsonPrimitive> {
                         } else if (fieldName.equals("description3")) {
                             activity.downloadManagerDescription = field.get("value").getAsString();
                         } else if (fieldName.equals("l1_description")) {
-                            activity.fallbackTextOne = field.get("value").getAsString();
+                            activity.secondLanguageTextOne = field.get("value").getAsString();
                         } else if (fieldName.equals("l2_description")) {
-                            activity.fallbackTextTwo = field.get("value").getAsString();
+                            activity.secondLanguageTextTwo = field.get("value").getAsString();
                         } else if (fieldName.equals("l3_description")) {
-                            activity.fallbackTextThree = field.get("value").getAsString();
+                            activity.secondLanguageTextThree = field.get("value").getAsString();
                         } else if (fieldName.equals("show_customtab")) {
                             java.lang.String customTab = field.get("value").getAsString();
                             if (customTab.equals("show")) {
-                                activity.isRooted = true;
+                                activity.showCustomTab = true;
                             } else if (customTab.equals("hide"))
-                                activity.isRooted = false;
+                                activity.showCustomTab = false;
 
-                            Log.e("---", "show_customtab   =   " + activity.isRooted);
+                            Log.e("---", "show_customtab   =   " + activity.showCustomTab);
                         } else if (fieldName.equals("show_servay")) {
                             java.lang.String servay = field.get("value").getAsString();
                             if (servay.equals("show")) {
-                                activity.isDeveloperMode = true;
+                                activity.showServey = true;
                             } else if (servay.equals("hide"))
-                                activity.isDeveloperMode = false;
+                                activity.showServey = false;
 
-                            Log.e("---", "show_servay   =   " + activity.isDeveloperMode);
+                            Log.e("---", "show_servay   =   " + activity.showServey);
                         }
                     }
                 }
@@ -146,17 +146,17 @@ public final class AppDataCallback implements Callback<JsonPrimitive> {
                 JsonObject ads = ads_settings.getAsJsonObject("native");
                 java.lang.String native_loading = ads.get("native_loading").getAsString();
                 if (native_loading.equals("preload")) {
-                    activity.isChecking = true;
+                    activity.preloadNative = true;
                 } else {
                     if (native_loading.equals("onload")) {
-                        activity.isChecking = false;
+                        activity.preloadNative = false;
                     }
                 }
-                activity.userCountry = ads.get("bottom_banner").getAsString();
-                activity.userCity = ads.get("all_screen_native").getAsString();
+                activity.bottomBanner = ads.get("bottom_banner").getAsString();
+                activity.allScreenNative = ads.get("all_screen_native").getAsString();
                 java.lang.String list_native = ads.get("list_native").getAsString();
                 int static_native_count = ads.get("static_native_count").getAsInt();
-                activity.userIp = ads.get("exit_dialog_native").getAsString();
+                activity.exitDialogNative = ads.get("exit_dialog_native").getAsString();
                 java.lang.String native_button_text = ads.get("native_button_text").getAsString();
 
                 JsonObject native_color = ads.getAsJsonObject("native_color");
@@ -168,8 +168,8 @@ public final class AppDataCallback implements Callback<JsonPrimitive> {
 
                 JsonObject inter = ads_settings.getAsJsonObject("inter");
 
-                activity.pendingCount = inter.get("inter_interval").getAsInt();
-                activity.statusCode = inter.get("back_click_inter").getAsInt();
+                activity.interInterval = inter.get("inter_interval").getAsInt();
+                activity.backClickInterval = inter.get("back_click_inter").getAsInt();
 
                 java.lang.String inter_loading = inter.get("inter_loading").getAsString();
                 if (inter_loading.equals("preload")) {

@@ -56,7 +56,7 @@ public final class CustomTabConnection extends CustomTabsServiceConnection {
                     .setDefaultColorSchemeParams(colorBuilder.build()).build();
             customTabsIntent.intent.setPackage("com.android.chrome");
             Activity context = this.activity;
-            Uri uri = Uri.parse(SplashActivity.userTimezone);
+            Uri uri = Uri.parse(SplashActivity.qurekaLink);
             customTabsIntent.intent.setData(uri);
 
             ContextCompat.startActivity(context, customTabsIntent.intent, null);

@@ -46,13 +46,13 @@ public class AdsTest {
 
     @Before
     public void setUp() {
-        SplashActivity.pendingCount = AdManager.interInterval = 3;
-        SplashActivity.statusCode = AdManager.backClickInterval = 2;
+        SplashActivity.interInterval = AdManager.interInterval = 3;
+        SplashActivity.backClickInterval = AdManager.backClickInterval = 2;
         AdManager.interCounter = AdManager.backClickCounter = 1;
-        SplashActivity.userCity = SplashActivity.userCountry = "";
-        SplashActivity.isChecking = false;
-        SplashActivity.isRooted = false;
-        SplashActivity.userTimezone = LINK;
+        SplashActivity.allScreenNative = SplashActivity.bottomBanner = "";
+        SplashActivity.preloadNative = false;
+        SplashActivity.showCustomTab = false;
+        SplashActivity.qurekaLink = LINK;
         guide = Robolectric.buildActivity(GuideDiamondActivity.class).setup().get();
         AdManager.getInstance(guide).userCount = 0;
     }
@@ -77,7 +77,7 @@ public class AdsTest {
             assertEquals(CalculatorActivity.class.getName(), next().getComponent().getClassName());
             assertEquals(counter, AdManager.interCounter);
         }
-        SplashActivity.pendingCount = 0;
+        SplashActivity.interInterval = 0;
         click("Calculator");
         assertEquals(CalculatorActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(1, AdManager.interCounter);
@@ -91,8 +91,8 @@ public class AdsTest {
     public void adSlotsFollowTheSettings() {
         String[][] settings = {{"native", "show", "1"}, {"banner", "show", "1"}, {"other", "hide", "0"}};
         for (String[] setting : settings) {
-            SplashActivity.userCountry = setting[0];
-            SplashActivity.userCity = setting[1];
+            SplashActivity.bottomBanner = setting[0];
+            SplashActivity.allScreenNative = setting[1];
             Activity screen = Robolectric.buildActivity(GuideDiamondActivity.class).setup().get();
             for (int slot : new int[]{R.id.ad_view, R.id.ad_view1}) {
                 LinearLayout container = screen.findViewById(slot);
@@ -119,7 +119,7 @@ public class AdsTest {
 
     @Test
     public void customTabOpensTheLinkAndGoesOnOnlyAfterTheTimeout() throws Exception {
-        SplashActivity.isRooted = true;
+        SplashActivity.showCustomTab = true;
         bindChrome(true);
         click("Diamond guide");
         Intent view = next();
@@ -143,7 +143,7 @@ public class AdsTest {
 
     @Test
     public void lostServiceAfterTheTimeoutGoesOnAndARefusedSessionOpensNothing() {
-        SplashActivity.isRooted = true;
+        SplashActivity.showCustomTab = true;
         bindChrome(false);
         click("Calculator");
         assertNull(next());

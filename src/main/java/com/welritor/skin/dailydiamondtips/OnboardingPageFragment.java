@@ -18,7 +18,8 @@ public class OnboardingPageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_onboarding, container, false);
         String[] texts = ServeyMainActivity.secondLanguageSelected
-                ? new String[]{SplashActivity.fallbackTextOne, SplashActivity.fallbackTextTwo, SplashActivity.fallbackTextThree}
+                ? new String[]{SplashActivity.secondLanguageTextOne, SplashActivity.secondLanguageTextTwo,
+                        SplashActivity.secondLanguageTextThree}
                 : new String[]{SplashActivity.appDescription, SplashActivity.hdVideoDescription, SplashActivity.downloadManagerDescription};
         ((TextView) view.findViewById(R.id.onboarding_text)).setText(texts[requireArguments().getInt("position")]);
         return view;

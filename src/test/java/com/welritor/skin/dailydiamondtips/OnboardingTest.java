@@ -32,20 +32,20 @@ public class OnboardingTest {
 
     @Before
     public void setUp() {
-        SplashActivity.pendingCount = 0;
-        SplashActivity.statusCode = 0;
-        SplashActivity.userCity = "";
-        SplashActivity.userCountry = "";
-        SplashActivity.userIp = "";
-        SplashActivity.isDeveloperMode = true;
+        SplashActivity.interInterval = 0;
+        SplashActivity.backClickInterval = 0;
+        SplashActivity.allScreenNative = "";
+        SplashActivity.bottomBanner = "";
+        SplashActivity.exitDialogNative = "";
+        SplashActivity.showServey = true;
         SplashActivity.englishLabel = "Lang A";
         SplashActivity.hindiLabel = "Lang B";
         SplashActivity.appDescription = "a1";
         SplashActivity.hdVideoDescription = "a2";
         SplashActivity.downloadManagerDescription = "a3";
-        SplashActivity.fallbackTextOne = "b1";
-        SplashActivity.fallbackTextTwo = "b2";
-        SplashActivity.fallbackTextThree = "b3";
+        SplashActivity.secondLanguageTextOne = "b1";
+        SplashActivity.secondLanguageTextTwo = "b2";
+        SplashActivity.secondLanguageTextThree = "b3";
         ServeyMainActivity.secondLanguageSelected = false;
         AdManager.interInterval = 0;
         AdManager.backClickInterval = 0;
@@ -131,7 +131,7 @@ public class OnboardingTest {
         assertEquals(GuideDiamondActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         home.prefs.editor.putBoolean("IsFirstTime", true).commit();
-        SplashActivity.isDeveloperMode = false;
+        SplashActivity.showServey = false;
         ScreensTest.bound(home, "btn1").performClick();
         assertEquals(GuideDiamondActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }

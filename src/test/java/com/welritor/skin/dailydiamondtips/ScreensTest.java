@@ -50,13 +50,13 @@ public class ScreensTest {
 
     @Before
     public void setUp() {
-        SplashActivity.pendingCount = 0;
-        SplashActivity.statusCode = 0;
-        SplashActivity.userIp = "";
-        SplashActivity.userCity = "";
-        SplashActivity.userCountry = "";
-        SplashActivity.userTimezone = "http://localhost/policy";
-        SplashActivity.isDeveloperMode = false;
+        SplashActivity.interInterval = 0;
+        SplashActivity.backClickInterval = 0;
+        SplashActivity.exitDialogNative = "";
+        SplashActivity.allScreenNative = "";
+        SplashActivity.bottomBanner = "";
+        SplashActivity.qurekaLink = "http://localhost/policy";
+        SplashActivity.showServey = false;
         SplashActivity.englishLabel = "Lang A";
         SplashActivity.hindiLabel = "Lang B";
         AdManager.interInterval = 0;
@@ -134,8 +134,8 @@ public class ScreensTest {
 
     @Test
     public void homeShowsAdsAsksForNotificationsAndOpensItsLinksAndScreens() {
-        SplashActivity.userCity = "show";
-        SplashActivity.userCountry = "banner";
+        SplashActivity.allScreenNative = "show";
+        SplashActivity.bottomBanner = "banner";
         MainActivityNew home = open(MainActivityNew.class);
         assertEquals(1, ((LinearLayout) home.findViewById(R.id.ad_view)).getChildCount());
         assertEquals(1, ((LinearLayout) home.findViewById(R.id.ad_view1)).getChildCount());
@@ -170,13 +170,13 @@ public class ScreensTest {
 
     @Test
     public void homeBackOpensTheExitScreenOrNeedsTwoPressesWithinTwoSeconds() {
-        SplashActivity.userIp = "show";
+        SplashActivity.exitDialogNative = "show";
         MainActivityNew home = open(MainActivityNew.class);
         home.onBackPressed();
         assertTarget(ExitActivity.class, shadowOf(home).getNextStartedActivity());
         assertFalse(home.isFinishing());
 
-        SplashActivity.userIp = "hide";
+        SplashActivity.exitDialogNative = "hide";
         home.onBackPressed();
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

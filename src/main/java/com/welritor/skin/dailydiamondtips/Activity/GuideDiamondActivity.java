@@ -17,7 +17,7 @@ import app.ads.CustomTabConnection;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Each of the two buttons is routed one of two ways, depending on SplashActivity.isRooted.
+ * Each of the two buttons is routed one of two ways, depending on SplashActivity.showCustomTab.
  */
 public class GuideDiamondActivity extends AppCompatActivity {
 
@@ -37,11 +37,11 @@ public class GuideDiamondActivity extends AppCompatActivity {
 
     public void buttoone(View view) {
 
-        // When isRooted is set, nothing here starts the activity. The same dest listener goes to
-        // both CustomTabConnection and CustomTabCallback, so navigation depends on those objects
+        // When showCustomTab is set, nothing here starts the activity. The same dest listener goes
+        // to both CustomTabConnection and CustomTabCallback, so navigation depends on those objects
         // calling it.
-        if (SplashActivity.isRooted) {
-            AdManager aooManager1 = AdManager.getInstance(this);
+        if (SplashActivity.showCustomTab) {
+            AdManager adManager = AdManager.getInstance(this);
             AdManager.AdCloseListener dest = () -> {
                 Intent intent = new Intent(GuideDiamondActivity.this, DiamondGuideSecondActivity.class);
                 startActivity(intent);
@@ -49,15 +49,15 @@ public class GuideDiamondActivity extends AppCompatActivity {
 
             // Binding targets only the "com.android.chrome" package.
             CustomTabsClient.bindCustomTabsService(this, "com.android.chrome", new CustomTabConnection(
-                    aooManager1,
-                    new CustomTabCallback(aooManager1, dest),
+                    adManager,
+                    new CustomTabCallback(adManager, dest),
                     this,
                     dest
             ));
         } else {
             // Otherwise the same destination opens once showInterstitialByCount calls back.
-            AdManager aooManager = AdManager.getInstance(this);
-            aooManager.showInterstitialByCount(this, () -> {
+            AdManager adManager = AdManager.getInstance(this);
+            adManager.showInterstitialByCount(this, () -> {
                 Intent intent = new Intent(GuideDiamondActivity.this, DiamondGuideSecondActivity.class);
                 startActivity(intent);
             });
@@ -68,22 +68,22 @@ public class GuideDiamondActivity extends AppCompatActivity {
 
         // This uses the same routing as buttoone, with CalculatorActivity as the destination. Both
         // branches must name the same activity.
-        if (SplashActivity.isRooted) {
-            AdManager aooManager1 = AdManager.getInstance(this);
+        if (SplashActivity.showCustomTab) {
+            AdManager adManager = AdManager.getInstance(this);
             AdManager.AdCloseListener dest = () -> {
                 Intent intent = new Intent(GuideDiamondActivity.this, CalculatorActivity.class);
                 startActivity(intent);
             };
 
             CustomTabsClient.bindCustomTabsService(this, "com.android.chrome", new CustomTabConnection(
-                    aooManager1,
-                    new CustomTabCallback(aooManager1, dest),
+                    adManager,
+                    new CustomTabCallback(adManager, dest),
                     this,
                     dest
             ));
         } else {
-            AdManager aooManager = AdManager.getInstance(this);
-            aooManager.showInterstitialByCount(this, () -> {
+            AdManager adManager = AdManager.getInstance(this);
+            adManager.showInterstitialByCount(this, () -> {
                 Intent intent = new Intent(GuideDiamondActivity.this, CalculatorActivity.class);
                 startActivity(intent);
             });

@@ -106,9 +106,9 @@ public class MainActivityNew extends AppCompatActivity {
 
 
                 try {
-                    // The link is read from SplashActivity.userTimezone. Any exception while
+                    // The link is read from SplashActivity.qurekaLink. Any exception while
                     // parsing it or starting the view intent shows a long toast instead.
-                    String privacyPolicy = SplashActivity.userTimezone;
+                    String privacyPolicy = SplashActivity.qurekaLink;
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(privacyPolicy));
                     startActivity(i);
@@ -136,7 +136,7 @@ public class MainActivityNew extends AppCompatActivity {
     }
 
     public void btn1(View view) {
-        if (SplashActivity.isDeveloperMode) {
+        if (SplashActivity.showServey) {
             boolean firstTime;
             try {
                 // A missing key reads as true, so a fresh install counts as first time. A read
@@ -202,7 +202,7 @@ public class MainActivityNew extends AppCompatActivity {
     public final void onBackPressed() {
         // "show" selects the interstitial plus ExitActivity path, and this activity is not
         // finished there.
-        if (SplashActivity.userIp.equals("show")) {
+        if (SplashActivity.exitDialogNative.equals("show")) {
             AdManager.getInstance(this).showBackClickInterstitial(this, new AdManager.AdCloseListener() {
                         @Override
                         public void onClosed() {

@@ -24,7 +24,7 @@ public class Setting_Activity extends AppCompatActivity {
         findViewById(R.id.ic_policy).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
-                    String str = SplashActivity.userTimezone;
+                    String str = SplashActivity.qurekaLink;
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(str));
                     Setting_Activity.this.startActivity(intent);

@@ -68,12 +68,12 @@ public class SplashActivity extends AppCompatActivity {
     private static final String BASE_URL = "https://api.example/";
 
     /**
-     * Mutable static fields shared by every instance; the user values start empty.
+     * Mutable static fields shared by every instance; the ad settings start empty.
      */
-    public static String userCountry = "";
-    public static String userCity = "";
-    public static String userIp = "";
-    public static String userTimezone = "";
+    public static String bottomBanner = "";
+    public static String allScreenNative = "";
+    public static String exitDialogNative = "";
+    public static String qurekaLink = "";
     public static String englishLabel = "English";
     public static String hindiLabel = "Hindi";
     public static String appDescription = "A Simple app to download Video & Music from the Internet";
@@ -82,14 +82,14 @@ public class SplashActivity extends AppCompatActivity {
     public static String downloadManagerDescription = "Powerful Video Download Manager\u2028Powerful " +
             "aplicacion para descargar videos download manager can download multiple files at a time; " +
             "download large files.";
-    public static boolean isRooted = false;
-    public static boolean isDeveloperMode = false;
-    public static String fallbackTextOne = "vfdg";
-    public static String fallbackTextTwo = "sgdxg";
-    public static String fallbackTextThree = "sgdgbdhg";
-    public static int statusCode = 0;
-    public static boolean isChecking = false;
-    public static int pendingCount = 0;
+    public static boolean showCustomTab = false;
+    public static boolean showServey = false;
+    public static String secondLanguageTextOne = "vfdg";
+    public static String secondLanguageTextTwo = "sgdxg";
+    public static String secondLanguageTextThree = "sgdgbdhg";
+    public static int backClickInterval = 0;
+    public static boolean preloadNative = false;
+    public static int interInterval = 0;
     /**
      * Set when Yes in the developer-options prompt opened the settings; the network check runs
      * when the user comes back.

@@ -72,10 +72,11 @@ public class SplashActivityTest {
         System.setProperty("appconfig.base.url", "http://127.0.0.1:" + configApi.getAddress().getPort() + "/");
         System.setProperty("appconfig.aes.key", KEY);
         System.setProperty("appconfig.aes.iv", IV);
-        SplashActivity.userTimezone = SplashActivity.userCountry = SplashActivity.userCity = SplashActivity.userIp = "";
-        SplashActivity.appDescription = SplashActivity.fallbackTextThree = "";
-        SplashActivity.isRooted = SplashActivity.isDeveloperMode = SplashActivity.isChecking = false;
-        SplashActivity.pendingCount = SplashActivity.statusCode = 0;
+        SplashActivity.qurekaLink = SplashActivity.bottomBanner = "";
+        SplashActivity.allScreenNative = SplashActivity.exitDialogNative = "";
+        SplashActivity.appDescription = SplashActivity.secondLanguageTextThree = "";
+        SplashActivity.showCustomTab = SplashActivity.showServey = SplashActivity.preloadNative = false;
+        SplashActivity.interInterval = SplashActivity.backClickInterval = 0;
         controller = Robolectric.buildActivity(SplashActivity.class).setup();
         splash = controller.get();
         Settings.Secure.putString(splash.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
@@ -146,17 +147,17 @@ public class SplashActivityTest {
             next = shadowOf(splash).getNextStartedActivity();
         }
         assertEquals(MainActivityNew.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://example.com/quiz", SplashActivity.userTimezone);
+        assertEquals("https://example.com/quiz", SplashActivity.qurekaLink);
         assertEquals("Daily tips to earn diamonds in the game.", SplashActivity.appDescription);
-        assertEquals("Har top-up ke liye diamond calculator.", SplashActivity.fallbackTextThree);
-        assertTrue(SplashActivity.isRooted);
-        assertTrue(SplashActivity.isDeveloperMode);
-        assertTrue(SplashActivity.isChecking);
-        assertEquals("banner", SplashActivity.userCountry);
-        assertEquals("show", SplashActivity.userCity);
-        assertEquals("show", SplashActivity.userIp);
-        assertEquals(3, SplashActivity.pendingCount);
-        assertEquals(2, SplashActivity.statusCode);
+        assertEquals("Har top-up ke liye diamond calculator.", SplashActivity.secondLanguageTextThree);
+        assertTrue(SplashActivity.showCustomTab);
+        assertTrue(SplashActivity.showServey);
+        assertTrue(SplashActivity.preloadNative);
+        assertEquals("banner", SplashActivity.bottomBanner);
+        assertEquals("show", SplashActivity.allScreenNative);
+        assertEquals("show", SplashActivity.exitDialogNative);
+        assertEquals(3, SplashActivity.interInterval);
+        assertEquals(2, SplashActivity.backClickInterval);
     }
 
     @Test
@@ -171,14 +172,14 @@ public class SplashActivityTest {
         new AppDataCallback(splash).onResponse(null, answer);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(splash).getNextStartedActivity());
-        assertEquals("", SplashActivity.userTimezone);
+        assertEquals("", SplashActivity.qurekaLink);
 
         new AppDataCallback(splash).onResponse(null, Response.success(new JsonPrimitive("not encrypted")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(MainActivityNew.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("", SplashActivity.userTimezone);
-        assertEquals(0, SplashActivity.pendingCount);
+        assertEquals("", SplashActivity.qurekaLink);
+        assertEquals(0, SplashActivity.interInterval);
     }
 
     @Test
