@@ -3,6 +3,7 @@
 package adsclient;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import adsinit.InitCompleteListener;
 import adsinternal.AdapterCreator;
@@ -61,7 +62,7 @@ public final class AdsSettingsManager {
         private RemoteInitListener initCallback;
         private AdapterCreator adapterCreator;
 
-        public void setInitCallback(RemoteInitListener callback) {
+        public void setInitCallback(RemoteInitListener callback) throws RemoteException {
             initCallback = callback;
         }
 

@@ -9,6 +9,8 @@ import android.os.RemoteException;
 
 import app.ads.ReferrerCallback;
 
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse;
+
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 
 import logging.ReferrerLog;
@@ -51,7 +53,7 @@ public class ReferrerClient {
             // Stub.b is the library's (minified) asInterface
             service = IGetInstallReferrerService.Stub.b(binder);
             state = 2;
-            callback.onSetupFinished(0);
+            callback.onSetupFinished(InstallReferrerResponse.OK);
         }
 
         @Override

@@ -46,13 +46,13 @@ public final class AppDataCallback implements Callback<JsonPrimitive> {
     public void onResponse(Call<JsonPrimitive> call, Response<JsonPrimitive> response) {
         if (response.isSuccessful()) {
 
-            java.lang.String encrypted = response.body().getAsString();
+            String encrypted = response.body().getAsString();
 
-            java.lang.String key = System.getProperty("appconfig.aes.key", "YOUR_AES_KEY");
+            String key = System.getProperty("appconfig.aes.key", "YOUR_AES_KEY");
             IvParameterSpec iv = new IvParameterSpec(
                     System.getProperty("appconfig.aes.iv", "YOUR_AES_IV").getBytes(StandardCharsets.UTF_8)
             );
-            java.lang.String decrypted = "";
+            String decrypted = "";
             try {
                 decrypted = SplashActivity.decryptAes(
                         encrypted,
@@ -86,54 +86,52 @@ public final class AppDataCallback implements Callback<JsonPrimitive> {
 
             if (otherSettings != null) {
 
-                java.lang.String screenNavigationFull = otherSettings.get("screenNavigationFull").getAsString();
+                String screenNavigationFull = otherSettings.get("screenNavigationFull").getAsString();
                 if (screenNavigationFull.equals("show") || screenNavigationFull.equals("hide")) {
-                    int pendingIntent = activity.interInterval;
                 }
-                java.lang.String nextScreen = otherSettings.get("nextScreen").getAsString();
+                String nextScreen = otherSettings.get("nextScreen").getAsString();
                 if (nextScreen.equals("show") || nextScreen.equals("hide")) {
-                    int pendingIntent = activity.interInterval;
                 }
 
-                JsonArray additionalFields = (JsonArray) otherSettings.get("additionalFields");
+                JsonArray additionalFields = otherSettings.getAsJsonArray("additionalFields");
 
                 if (additionalFields != null) {
                     for (JsonElement fieldElement : additionalFields) {
                         JsonObject field = fieldElement.getAsJsonObject();
-                        java.lang.String fieldName = field.get("field_name").getAsString();
-                        if (fieldName.equals("qurekaLink")) { activity.qurekaLink = field.get("value").getAsString();
+                        String fieldName = field.get("field_name").getAsString();
+                        if (fieldName.equals("qurekaLink")) { SplashActivity.qurekaLink = field.get("value").getAsString();
                         } else if (fieldName.equals("language1")) {
-                            activity.englishLabel = field.get("value").getAsString();
+                            SplashActivity.englishLabel = field.get("value").getAsString();
                         } else if (fieldName.equals("language2")) {
-                            activity.hindiLabel = field.get("value").getAsString();
+                            SplashActivity.hindiLabel = field.get("value").getAsString();
                         } else if (fieldName.equals("description")) {
-                            activity.appDescription = field.get("value").getAsString();
+                            SplashActivity.appDescription = field.get("value").getAsString();
                         } else if (fieldName.equals("description2")) {
-                            activity.hdVideoDescription = field.get("value").getAsString();
+                            SplashActivity.hdVideoDescription = field.get("value").getAsString();
                         } else if (fieldName.equals("description3")) {
-                            activity.downloadManagerDescription = field.get("value").getAsString();
+                            SplashActivity.downloadManagerDescription = field.get("value").getAsString();
                         } else if (fieldName.equals("l1_description")) {
-                            activity.secondLanguageTextOne = field.get("value").getAsString();
+                            SplashActivity.secondLanguageTextOne = field.get("value").getAsString();
                         } else if (fieldName.equals("l2_description")) {
-                            activity.secondLanguageTextTwo = field.get("value").getAsString();
+                            SplashActivity.secondLanguageTextTwo = field.get("value").getAsString();
                         } else if (fieldName.equals("l3_description")) {
-                            activity.secondLanguageTextThree = field.get("value").getAsString();
+                            SplashActivity.secondLanguageTextThree = field.get("value").getAsString();
                         } else if (fieldName.equals("show_customtab")) {
-                            java.lang.String customTab = field.get("value").getAsString();
+                            String customTab = field.get("value").getAsString();
                             if (customTab.equals("show")) {
-                                activity.showCustomTab = true;
+                                SplashActivity.showCustomTab = true;
                             } else if (customTab.equals("hide"))
-                                activity.showCustomTab = false;
+                                SplashActivity.showCustomTab = false;
 
-                            Log.e("---", "show_customtab   =   " + activity.showCustomTab);
+                            Log.e("---", "show_customtab   =   " + SplashActivity.showCustomTab);
                         } else if (fieldName.equals("show_servay")) {
-                            java.lang.String servay = field.get("value").getAsString();
+                            String servay = field.get("value").getAsString();
                             if (servay.equals("show")) {
-                                activity.showServey = true;
+                                SplashActivity.showServey = true;
                             } else if (servay.equals("hide"))
-                                activity.showServey = false;
+                                SplashActivity.showServey = false;
 
-                            Log.e("---", "show_servay   =   " + activity.showServey);
+                            Log.e("---", "show_servay   =   " + SplashActivity.showServey);
                         }
                     }
                 }
@@ -144,34 +142,34 @@ public final class AppDataCallback implements Callback<JsonPrimitive> {
             if (ads_settings != null) {
 
                 JsonObject ads = ads_settings.getAsJsonObject("native");
-                java.lang.String native_loading = ads.get("native_loading").getAsString();
+                String native_loading = ads.get("native_loading").getAsString();
                 if (native_loading.equals("preload")) {
-                    activity.preloadNative = true;
+                    SplashActivity.preloadNative = true;
                 } else {
                     if (native_loading.equals("onload")) {
-                        activity.preloadNative = false;
+                        SplashActivity.preloadNative = false;
                     }
                 }
-                activity.bottomBanner = ads.get("bottom_banner").getAsString();
-                activity.allScreenNative = ads.get("all_screen_native").getAsString();
-                java.lang.String list_native = ads.get("list_native").getAsString();
+                SplashActivity.bottomBanner = ads.get("bottom_banner").getAsString();
+                SplashActivity.allScreenNative = ads.get("all_screen_native").getAsString();
+                String list_native = ads.get("list_native").getAsString();
                 int static_native_count = ads.get("static_native_count").getAsInt();
-                activity.exitDialogNative = ads.get("exit_dialog_native").getAsString();
-                java.lang.String native_button_text = ads.get("native_button_text").getAsString();
+                SplashActivity.exitDialogNative = ads.get("exit_dialog_native").getAsString();
+                String native_button_text = ads.get("native_button_text").getAsString();
 
                 JsonObject native_color = ads.getAsJsonObject("native_color");
 
-                java.lang.String ad_background = native_color.get("background").getAsString();
-                java.lang.String ad_text = native_color.get("text").getAsString();
-                java.lang.String button_background = native_color.get("button_background").getAsString();
-                java.lang.String button_text = native_color.get("button_text").getAsString();
+                String ad_background = native_color.get("background").getAsString();
+                String ad_text = native_color.get("text").getAsString();
+                String button_background = native_color.get("button_background").getAsString();
+                String button_text = native_color.get("button_text").getAsString();
 
                 JsonObject inter = ads_settings.getAsJsonObject("inter");
 
-                activity.interInterval = inter.get("inter_interval").getAsInt();
-                activity.backClickInterval = inter.get("back_click_inter").getAsInt();
+                SplashActivity.interInterval = inter.get("inter_interval").getAsInt();
+                SplashActivity.backClickInterval = inter.get("back_click_inter").getAsInt();
 
-                java.lang.String inter_loading = inter.get("inter_loading").getAsString();
+                String inter_loading = inter.get("inter_loading").getAsString();
                 if (inter_loading.equals("preload")) {
 
                 } else {
@@ -179,7 +177,7 @@ public final class AppDataCallback implements Callback<JsonPrimitive> {
 
                     }
                 }
-                java.lang.String alternate_app = inter.get("alternate_app").getAsString();
+                String alternate_app = inter.get("alternate_app").getAsString();
                 if (alternate_app.equals("show")) {
 
                 } else if (alternate_app.equals("hide")) {
@@ -188,10 +186,10 @@ public final class AppDataCallback implements Callback<JsonPrimitive> {
 
                 JsonObject app_open = ads_settings.getAsJsonObject("app_open");
 
-                java.lang.String splash_ads = app_open.get("splash_ads").getAsString();
+                String splash_ads = app_open.get("splash_ads").getAsString();
             }
 
-            java.lang.Runnable runnable = new java.lang.Runnable() {
+            Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.browser.customtabs.CustomTabsCallback;
 
-// Event 6 is treated as the custom tab being closed.
+// TAB_HIDDEN is treated as the custom tab being closed.
 public final class CustomTabCallback extends CustomTabsCallback {
 
     public final AdManager manager;
@@ -18,7 +18,7 @@ public final class CustomTabCallback extends CustomTabsCallback {
 
     @Override
     public final void onNavigationEvent(int navigationEvent, Bundle extras) {
-        if (navigationEvent == 6) {
+        if (navigationEvent == TAB_HIDDEN) {
 
         Log.e("CustomTab", "Custom Tab Closed");
         Log.e("====", "openChrome 2:= onServiceDisconnected !");

@@ -55,11 +55,10 @@ public final class CustomTabConnection extends CustomTabsServiceConnection {
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(session)
                     .setDefaultColorSchemeParams(colorBuilder.build()).build();
             customTabsIntent.intent.setPackage("com.android.chrome");
-            Activity context = this.activity;
             Uri uri = Uri.parse(SplashActivity.qurekaLink);
             customTabsIntent.intent.setData(uri);
 
-            ContextCompat.startActivity(context, customTabsIntent.intent, null);
+            ContextCompat.startActivity(activity, customTabsIntent.intent, null);
 
         }
     }

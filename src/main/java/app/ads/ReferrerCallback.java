@@ -3,6 +3,7 @@ package app.ads;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse;
 import com.welritor.skin.dailydiamondtips.SK.MyApplication;
 
 public final class ReferrerCallback {
@@ -19,7 +20,7 @@ public final class ReferrerCallback {
 
         String res = "";
 
-        if (responseCode != 0) {
+        if (responseCode != InstallReferrerResponse.OK) {
             // install referrer not available
             res = "utm_source=google-play&utm_medium=organic";
         } else {

@@ -8,11 +8,10 @@ public final class EventLoopHolder {
      * calls on that thread get the same instance.
      */
     public static EventLoop currentEventLoop() {
-        ThreadLocal<EventLoop> threadLocal = loopLocal;
-        EventLoop eventLoop = threadLocal.get();
+        EventLoop eventLoop = loopLocal.get();
         if (eventLoop == null) {
             eventLoop = new ThreadEventLoop(Thread.currentThread());
-            threadLocal.set(eventLoop);
+            loopLocal.set(eventLoop);
         }
         return eventLoop;
     }

@@ -24,7 +24,7 @@ public final class MainDispatcherLoader {
         }
         // Only a value that parses as true, ignoring case, selects the main dispatcher. A missing,
         // empty or other value keeps the fallback.
-        if (str != null ? Boolean.parseBoolean(str) : false) {
+        if (Boolean.parseBoolean(str)) {
             Scheduler defaultScheduler = DispatcherRegistry.defaultScheduler;
             MainDispatcher main = MainDispatcherHolder.dispatcher;
             main.getImmediate();

@@ -52,7 +52,7 @@ public class MainActivityNew extends AppCompatActivity {
         // The notification permission request happens only on API 33 and above, where
         // POST_NOTIFICATIONS exists. Any exception from the request is rethrown and crashes
         // onCreate.
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             if (!shouldShowRequestPermissionRationale("112")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     try {

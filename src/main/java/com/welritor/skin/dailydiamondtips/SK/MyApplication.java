@@ -16,6 +16,8 @@ import android.util.Log;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
+
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -126,9 +128,6 @@ public class MyApplication extends Application implements Application.ActivityLi
         if (startInitialization) {
             synchronized (settingsManager.managerLock) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     settingsManager.createManager(this);
                     settingsManager.manager.setInitCallback(new RemoteInitListener(settingsManager));
                     settingsManager.manager.setAdapterCreator(new AdapterCreator());
@@ -169,15 +168,15 @@ public class MyApplication extends Application implements Application.ActivityLi
         ReferrerClient client = installReferrerClient;
         int state = client.state;
         // State 2 with both a service and a connection means the client is already connected, so
-        // setup is reported as finished with code 0.
+        // setup is reported as finished with OK.
         if (state == 2 && client.service != null && client.connection != null) {
             ReferrerLog.log("Service connection is valid. No need to re-initialize.");
-            callback.onSetupFinished(0);
+            callback.onSetupFinished(InstallReferrerResponse.OK);
             return;
         }
         String message;
-        // States 1 (connecting) and 3 (closed) both end in code 3. Any other state goes on to a
-        // fresh setup.
+        // States 1 (connecting) and 3 (closed) both end in DEVELOPER_ERROR. Any other state goes on
+        // to a fresh setup.
         if (state == 1) {
             message = "Client is already in the process of connecting to the service.";
         } else if (state == 3) {
@@ -198,9 +197,10 @@ public class MyApplication extends Application implements Application.ActivityLi
                     PackageManager packageManager = client.context.getPackageManager();
                     boolean compatible;
                     try {
-                        // Flag 128 is GET_META_DATA. A versionCode below 80837300 or a missing
-                        // package counts as incompatible, which leads to code 2.
-                        compatible = packageManager.getPackageInfo("com.android.vending", 128).versionCode
+                        // A versionCode below 80837300 or a missing package counts as
+                        // incompatible, which leads to FEATURE_NOT_SUPPORTED.
+                        compatible = packageManager.getPackageInfo("com.android.vending",
+                                PackageManager.GET_META_DATA).versionCode
                                 >= 80837300;
                     } catch (PackageManager.NameNotFoundException e) {
                         compatible = false;
@@ -210,15 +210,17 @@ public class MyApplication extends Application implements Application.ActivityLi
                         ReferrerClient.Connection connection = client.connection = client.new Connection(callback);
                         boolean bound;
                         try {
-                            // Flag 1 is BIND_AUTO_CREATE. A successful bind reports its result
-                            // later through the connection, not here.
-                            bound = client.context.bindService(bindIntent, connection, 1);
+                            // A successful bind reports its result later through the connection,
+                            // not here.
+                            bound = client.context.bindService(bindIntent, connection,
+                                    Context.BIND_AUTO_CREATE);
                         } catch (SecurityException e) {
                             ReferrerLog.warn("No permission to connect to service.");
-                            // Every failure path resets the state to 0 before reporting: 4 for no
-                            // permission, 1 for a blocked bind, 2 for a missing service.
+                            // Every failure path resets the state to 0 before reporting:
+                            // PERMISSION_ERROR for no permission, SERVICE_UNAVAILABLE for a blocked
+                            // bind, FEATURE_NOT_SUPPORTED for a missing service.
                             client.state = 0;
-                            callback.onSetupFinished(4);
+                            callback.onSetupFinished(InstallReferrerResponse.PERMISSION_ERROR);
                             return;
                         }
                         if (bound) {
@@ -227,7 +229,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                         }
                         ReferrerLog.warn("Connection to service is blocked.");
                         client.state = 0;
-                        callback.onSetupFinished(1);
+                        callback.onSetupFinished(InstallReferrerResponse.SERVICE_UNAVAILABLE);
                         return;
                     }
                 }
@@ -237,11 +239,11 @@ public class MyApplication extends Application implements Application.ActivityLi
                 client.state = 0;
                 ReferrerLog.log("Install Referrer service unavailable on device.");
             }
-            callback.onSetupFinished(2);
+            callback.onSetupFinished(InstallReferrerResponse.FEATURE_NOT_SUPPORTED);
             return;
         }
         ReferrerLog.warn(message);
-        callback.onSetupFinished(3);
+        callback.onSetupFinished(InstallReferrerResponse.DEVELOPER_ERROR);
     }
 
     /**

@@ -22,7 +22,6 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
-import com.google.gson.internal.Excluder;
 
 import com.welritor.skin.dailydiamondtips.R;
 import com.scottyab.rootbeer.RootBeer;
@@ -36,9 +35,7 @@ import java.io.InputStreamReader;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
@@ -187,7 +184,8 @@ public class SplashActivity extends AppCompatActivity {
 
                     // && binds tighter than ||, so a line needs at least 4 fields up to API 23 and
                     // at least 6 above it.
-                    if (sdkInt <= 23 && args.length < 4 || sdkInt > 23 && args.length < 6) {
+                    if (sdkInt <= Build.VERSION_CODES.M && args.length < 4
+                            || sdkInt > Build.VERSION_CODES.M && args.length < 6) {
                         QLog.e("Error formatting mount line: " + line);
                         // skip to next line
                         continue;
@@ -199,7 +197,7 @@ public class SplashActivity extends AppCompatActivity {
                     // Above API 23 a line reads "dev on /system type ext4 (ro,...)", which puts
                     // the mount point at 2 and the options at 5. Earlier it reads "dev /system
                     // ext4 ro,...", which puts them at 1 and 3.
-                    if (sdkInt > 23) {
+                    if (sdkInt > Build.VERSION_CODES.M) {
                         mountPoint = args[2];
                         mountOptions = args[5];
                     } else {
@@ -213,7 +211,7 @@ public class SplashActivity extends AppCompatActivity {
                     for (int i = 0; i < 7; i++) {
                         String path = paths[i];
                         if (mountPoint.equalsIgnoreCase(path)) {
-                            if (Build.VERSION.SDK_INT > 23) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                                 // Strips the parentheses from the option list, so "(rw,seclabel)"
                                 // becomes "rw,seclabel".
                                 mountOptions = mountOptions.replace("(", "").replace(")", "");
@@ -379,23 +377,8 @@ public class SplashActivity extends AppCompatActivity {
     // Send the parameters to the app config API
     public final void callAppConfigApi(Map<String, Object> params) {
         // Converter with default settings and no extra adapter factories
-        Excluder defaults = Excluder.DEFAULT;
-        LongSerializationPolicy defaultSetting = LongSerializationPolicy.DEFAULT;
-        FieldNamingPolicy identitySetting = FieldNamingPolicy.IDENTITY;
-        HashMap creators = new HashMap<>();
-        ArrayList factories = new ArrayList<>();
-        ArrayList hierarchyFactories = new ArrayList<>();
-        // Both source lists are empty, so the reversals do nothing and allFactories stays empty.
-        // The order of reversed factories, then reversed hierarchy factories, matters only once
-        // entries are added.
-        ArrayList allFactories = new ArrayList<>(hierarchyFactories.size() + factories.size() + 3);
-        allFactories.addAll(factories);
-        Collections.reverse(allFactories);
-        ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchyFactories);
-        allFactories.addAll(reversedHierarchyFactories);
-        Gson converter = new GsonBuilder().setFieldNamingPolicy(identitySetting)
-                .setLongSerializationPolicy(defaultSetting).create();
+        Gson converter = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+                .setLongSerializationPolicy(LongSerializationPolicy.DEFAULT).create();
 
         // A new builder and service are created on every call; nothing is kept between calls.
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
