@@ -2,14 +2,16 @@ package app.ads;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.welritor.skin.dailydiamondtips.SK.SplashActivity;
 
 public final class ExitDialogCancelListener implements View.OnClickListener {
 
     public final SplashActivity activity;
-    public final androidx.appcompat.app.AlertDialog dialog;
+    public final AlertDialog dialog;
 
-    public ExitDialogCancelListener(SplashActivity activity, androidx.appcompat.app.AlertDialog dialog) {
+    public ExitDialogCancelListener(SplashActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
@@ -91,7 +92,7 @@ public final class IpInfoCallback implements Callback<Object> {
 
                     String packageName = activity.getPackageName();
 
-                    android.content.ContentResolver cr = activity.getContentResolver();
+                    ContentResolver cr = activity.getContentResolver();
                     String deviceId = Settings.Secure.getString(cr, Settings.Secure.ANDROID_ID);
                     SharedPreferences prefs = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
                     boolean isRetention = prefs.getBoolean("retention", false);

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-public class NonScrollableViewPager extends androidx.viewpager.widget.ViewPager {
+import androidx.viewpager.widget.ViewPager;
+
+public class NonScrollableViewPager extends ViewPager {
     public NonScrollableViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }

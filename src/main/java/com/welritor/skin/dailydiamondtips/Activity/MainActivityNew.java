@@ -20,6 +20,7 @@ import com.welritor.skin.dailydiamondtips.SK.SplashActivity;
 import com.welritor.skin.dailydiamondtips.ServeyMainActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import preferences.AppPreferences;
 
@@ -56,7 +57,7 @@ public class MainActivityNew extends AppCompatActivity {
             if (!shouldShowRequestPermissionRationale("112")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     try {
-                        androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 112);
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 112);
                     } catch (Exception e) {
                         throw new RuntimeException(e);
                     }

@@ -51,8 +51,8 @@ public class Verify_Activity extends AppCompatActivity {
                         public void onClosed() {
                             // Navigation waits for the interstitial to close. This activity is not
                             // finished, so back from the player screen returns here.
-                            Intent intent22 = new Intent(getApplicationContext(), SelectPlayer_Activity.class);
-                            startActivity(intent22);
+                            Intent intent = new Intent(getApplicationContext(), SelectPlayer_Activity.class);
+                            startActivity(intent);
                         }
                     });
 

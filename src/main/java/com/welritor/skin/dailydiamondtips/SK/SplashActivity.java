@@ -3,6 +3,7 @@ package com.welritor.skin.dailydiamondtips.SK;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -434,7 +435,7 @@ public class SplashActivity extends AppCompatActivity {
         final AlertDialog dialog = alertDialogBuilder.create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(
-                new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                new ColorDrawable(Color.TRANSPARENT));
 
         // Set OnKeyListener to disable the back button
         dialog.setOnKeyListener((dialog1, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
@@ -480,7 +481,7 @@ public class SplashActivity extends AppCompatActivity {
         final AlertDialog dialog = alertDialogBuilder.create();
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(
-                new ColorDrawable(android.graphics.Color.TRANSPARENT));
+                new ColorDrawable(Color.TRANSPARENT));
 
         // Both buttons only dismiss the dialog; neither retries the connectivity check.
         cancelButton.setOnClickListener(new CancelDialogListener(dialog));
