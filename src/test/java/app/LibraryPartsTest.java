@@ -42,8 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.BackKeyListener;
-import app.ads.ExitDialogCancelListener;
-import app.ads.ExitDialogConfirmListener;
+import app.ads.DeveloperOptionsCancelListener;
+import app.ads.DeveloperOptionsConfirmListener;
 import app.dispatch.EventLoop;
 import app.dispatch.EventLoopHolder;
 import app.dispatch.FallbackDelayScheduler;
@@ -148,17 +148,17 @@ public class LibraryPartsTest {
         return dialog;
     }
 
-    private View.OnClickListener exitListener(boolean confirm, AlertDialog dialog) {
-        return confirm ? new ExitDialogConfirmListener(splash, dialog) : new ExitDialogCancelListener(splash, dialog);
+    private View.OnClickListener developerOptionsListener(boolean confirm, AlertDialog dialog) {
+        return confirm ? new DeveloperOptionsConfirmListener(splash, dialog) : new DeveloperOptionsCancelListener(splash, dialog);
     }
 
     @Test
-    public void exitDialogListenersRunTheNetworkCheckWhenDevelopmentSettingsAreOff() {
+    public void developerOptionsListenersRunTheNetworkCheckWhenDevelopmentSettingsAreOff() {
         Settings.Secure.putInt(splash.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0);
         shadowOf((ConnectivityManager) splash.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         for (boolean confirm : new boolean[] {true, false}) {
             AlertDialog dialog = showDialog();
-            exitListener(confirm, dialog).onClick(null);
+            developerOptionsListener(confirm, dialog).onClick(null);
             assertFalse(dialog.isShowing());
             Dialog internet = ShadowDialog.getLatestDialog();
             assertNotSame(dialog, internet);
@@ -169,7 +169,7 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void exitDialogListenersOpenTheSettingsWhenDevelopmentSettingsAreOn() {
+    public void developerOptionsListenersOpenTheSettingsWhenDevelopmentSettingsAreOn() {
         Settings.Secure.putInt(splash.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
         ComponentName settings = new ComponentName("com.android.settings", "com.android.settings.DevelopmentSettings");
         IntentFilter filter = new IntentFilter(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
@@ -178,7 +178,7 @@ public class LibraryPartsTest {
         shadowOf(splash.getPackageManager()).addIntentFilterForActivity(settings, filter);
         for (boolean confirm : new boolean[] {true, false}) {
             AlertDialog dialog = showDialog();
-            exitListener(confirm, dialog).onClick(null);
+            developerOptionsListener(confirm, dialog).onClick(null);
             assertTrue(dialog.isShowing());
             assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, shadowOf(splash).getNextStartedActivity().getAction());
         }

@@ -6,12 +6,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.welritor.skin.dailydiamondtips.SK.SplashActivity;
 
-public final class ExitDialogCancelListener implements View.OnClickListener {
+public final class DeveloperOptionsCancelListener implements View.OnClickListener {
 
     public final SplashActivity activity;
     public final AlertDialog dialog;
 
-    public ExitDialogCancelListener(SplashActivity activity, AlertDialog dialog) {
+    public DeveloperOptionsCancelListener(SplashActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -6,12 +6,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.welritor.skin.dailydiamondtips.SK.SplashActivity;
 
-public final class ExitDialogConfirmListener implements View.OnClickListener {
+public final class DeveloperOptionsConfirmListener implements View.OnClickListener {
 
     public final SplashActivity activity;
     public final AlertDialog dialog;
 
-    public ExitDialogConfirmListener(SplashActivity activity, AlertDialog dialog) {
+    public DeveloperOptionsConfirmListener(SplashActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
