@@ -16,12 +16,12 @@ import android.util.Log;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
-
-import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse;
 
 import app.ads.ReferrerCallback;
 
